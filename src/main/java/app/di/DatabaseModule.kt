@@ -1,0 +1,27 @@
+package app.di
+
+import android.content.Context
+import androidx.room.Room
+import data.access.ListDao
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import pl.renbelio.guide.data.database.db.Database
+
+@Module
+class DatabaseModule {
+
+    @Singleton
+    @Provides
+    fun provideDatabaseDao(database: Database): ListDao {
+        return database.contentDao
+    }
+
+    @Singleton
+    @Provides
+    fun provideDatabase(appContext: Context): Database {
+        return Room
+                .databaseBuilder(appContext, Database::class.java, "${appContext.packageName}.db")
+                .build()
+    }
+}

@@ -1,0 +1,217 @@
+package app.dradezo.player
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.extensions.loadImageInto
+import app.ui.extensions.setVisibleOrGone
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import pl.renbelio.guide.data.database.model.Content
+import pl.renbelio.guide.ui.main.MainFragment
+import ui.binding.ImageBinding
+import ui.binding.PagerScreenBinding
+import java.util.concurrent.TimeUnit
+
+/**
+ * Full-screen gallery dialog with optional audio. A null mainFragment means no polling, and play
+ * or pause clicks do nothing.
+ */
+class DradeZoDialogFragment(
+    private val mainFragment: MainFragment?
+) : DradeZoBaseFragment<PagerScreenBinding>() {
+    private val disposables by lazy { createDisposables() }
+    private var playbackStarted = false
+
+    private fun createDisposables() = CompositeDisposable()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Back press goes through dismissPlayer, so polling stops and the media service is cleaned
+        // up, not just the dialog closed.
+        return object : Dialog(requireActivity(), theme) {
+            override fun onBackPressed() {
+                dismissPlayer()
+            }
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?) =
+        PagerScreenBinding.inflate(inflater, group, false)
+
+    override fun setupContent() {
+        val item = arguments?.getSerializable("item") as? Content.Cetegory.Categories.Item
+
+        if (item != null) {
+            if (item.gallery.isEmpty()) return
+
+            // The first gallery image is left out of the pager.
+            val items = item.gallery.filterIndexed { index, _ -> index != 0 }
+
+            val pagerView = binding.viewPager
+            val adapter = GalleryAdapter()
+            pagerView.adapter = adapter
+            adapter.setItems(items)
+
+            pagerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                    super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                    binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                }
+
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    binding.indicator.onPageSelected(position)
+                    binding.prevButton.setVisibleOrGone(position != 0)
+                    // With one page, position 0 is both first and last, so both arrow buttons stay
+                    // hidden.
+                    binding.nextButton.setVisibleOrGone(position != items.size - 1)
+                }
+            })
+
+            val indicator = binding.indicator
+            indicator.setSliderColor(Color.parseColor("#cccccc"), Color.parseColor("#4E4E4E"))
+            indicator.k(20f)
+            indicator.j(20f)
+            indicator.h(3)
+            indicator.f(0)
+            indicator.setupWithViewPager(pagerView)
+            indicator.setOrientation(1)
+            binding.prevButton.setOnClickListener { onPrevClick(it) }
+            binding.nextButton.setOnClickListener { onNextClick(items, it) }
+            startPolling()
+
+            // Media buttons are hidden by default and shown only when the item has an audio URL.
+            binding.mediaButtonsContainer.setVisibleOrGone(false)
+
+            if (item.audioUrl != null) {
+                binding.mediaButtonsContainer.setVisibleOrGone(true)
+                binding.playButton.setOnClickListener { onPlayClick(item, it) }
+                binding.pauseButton.setOnClickListener { onPauseClick(it) }
+            }
+        }
+
+        setupCloseButton()
+    }
+
+
+    // Polls the player every 100 ms to keep the play and pause buttons in sync.
+    private fun startPolling() {
+        mainFragment ?: return
+
+        binding.playButton.setVisibleOrGone(false)
+        binding.pauseButton.setVisibleOrGone(false)
+        binding.progressBar.setVisibleOrGone(false)
+        binding.counterText.text = "Start"
+        // Dropping the earlier subscription keeps repeated calls from running two pollers at once.
+        disposables.clear()
+        // Initial delay 0 runs the first update at once, then every 100 ms (10 per second),
+        // delivered on the main thread.
+        disposables.add(
+            Observable.interval(0, 100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.b())
+                .subscribe { this.updatePlaybackState(it) }
+        )
+    }
+
+    private fun updatePlaybackState(l: Long) {
+        val service = this.mainFragment?.getMediaService()
+        service ?: return
+
+        val player = service.getMediaPlayer()
+        player ?: return
+
+
+        // Playing shows pause, stopped shows play. Only one of the two is ever visible after an
+        // update.
+        binding.pauseButton.setVisibleOrGone(player.isPlaying)
+        binding.playButton.setVisibleOrGone(!player.isPlaying)
+        binding.counterText.text = if (player.isPlaying) "Pauza" else "Start"
+        if (player.isPlaying) {
+            // This stays true once set, so later play clicks resume instead of starting the item
+            // again.
+            playbackStarted = true
+            binding.progressBar.setVisibleOrGone(false)
+        }
+    }
+
+    private fun setupCloseButton() {
+        binding.backButton.setOnClickListener { onCloseClick(it) }
+    }
+
+    private fun onCloseClick(it: View) {
+        dismissPlayer()
+    }
+
+    private fun onPrevClick(it: View) {
+        // Stays put on the first page rather than passing -1.
+        if (binding.viewPager.currentItem != 0) {
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1, true)
+        }
+    }
+
+    private fun onNextClick(items: List<Content.Cetegory.Categories.Item.Gallery>, it: View) {
+        // Stays put on the last page. With an empty list, size - 1 is -1, so no page ever matches.
+        if (binding.viewPager.currentItem != items.size - 1) {
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+        }
+    }
+
+    private fun onPlayClick(item: Content.Cetegory.Categories.Item, it: View) {
+        if (!playbackStarted) {
+            // The progress bar shows until polling first sees the player playing.
+            binding.progressBar.setVisibleOrGone(true)
+            // The item id, as a string, is the media id the service is asked to load.
+            mainFragment?.getMediaController()?.transportControls?.playFromMediaId(item.id.toString(), null)
+        } else {
+            mainFragment?.getMediaController()?.transportControls?.play()
+        }
+    }
+
+    private fun onPauseClick(it: View) {
+        mainFragment?.getMediaController()?.transportControls?.pause()
+    }
+
+    private fun dismissPlayer() {
+        // Polling stops before the media service is cleaned up and the dialog dismissed.
+        disposables.clear()
+        mainFragment?.cleanupMediaService()
+        dismiss()
+    }
+
+    inner class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() {
+        private var items: List<Content.Cetegory.Categories.Item.Gallery> = emptyList()
+
+        override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
+            // Holders are never recycled, so each bound page keeps its own view.
+            holder.setIsRecyclable(false)
+            val item = items.get(position)
+            holder.binding.etrImage.loadImageInto(item.url)
+        }
+
+        fun setItems(newData: List<Content.Cetegory.Categories.Item.Gallery>) {
+            this.items = newData
+            // The whole list is replaced, so every page is rebound.
+            this.notifyDataSetChanged()
+        }
+
+        override fun getItemCount(): Int {
+            return this.items.size
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DradeZoDialogFragment.GalleryAdapter.GalleryViewHolder {
+            val binding = ImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return GalleryViewHolder(binding)
+        }
+
+        inner class GalleryViewHolder(val binding: ImageBinding) : RecyclerView.ViewHolder(
+            binding.root
+        )
+    }
+}

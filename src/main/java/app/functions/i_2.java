@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * Declares no members; it exists only as a distinct type.
+ */
+public interface i_2 extends hb.e_2 {
+}

@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * Adds no methods; it acts purely as a distinct type.
+ */
+public interface o_2 extends hb.e_2 {
+}

@@ -1,0 +1,65 @@
+package app.options
+
+import pl.renbelio.guide.ui.base.BaseDialog
+import app.base.BasePresenter
+import pl.renbelio.guide.utils.Preferences
+
+class OptionsPresenter : BasePresenter() {
+
+    private var preferences: Preferences? = null
+
+    override fun initPreferences() {
+        // If F0() returns null, preferences stays null and every later preference call does
+        // nothing.
+        preferences = Preferences(((getView() as BaseDialog<*>).F0() ?: return))
+    }
+
+    fun setPrimaryChoice(isChecked: Boolean) {
+        // Acts only on a real change, so a repeated value neither writes nor restarts.
+        if (preferences?.isAccessibilityConfigured() != isChecked) {
+            preferences?.setAccessibilityConfigured(isChecked)
+
+            refreshView()
+
+            if (!isChecked && ((preferences?.getFontScale() != 1) || ((preferences?.isContrastModeEnabled()) != false))) {
+                // Turning the option off also resets font scale and contrast, then restarts the
+                // activity.
+                preferences?.setFontScale(2)
+                preferences?.setContrastModeEnabled(false)
+
+                (getView() as OptionsView?)?.restartActivity()
+            }
+        }
+    }
+
+    fun setSecondaryChoice(isChecked: Boolean) {
+        if (preferences?.isContrastModeEnabled() != isChecked) {
+            preferences?.setContrastModeEnabled(isChecked)
+            (getView() as OptionsView?)?.restartActivity()
+        }
+    }
+
+    fun changeCount(isIncreased: Boolean) {
+        // With no preferences the count reads as 1.
+        val currentCount = preferences?.getFontScale() ?: 1
+
+        if (isIncreased) {
+            // Font scale is kept within 0..4; refreshView disables the button at each end.
+            if (currentCount < 4) {
+                preferences?.setFontScale(currentCount + 1)
+                (getView() as OptionsView?)?.restartActivity()
+            }
+        } else if (currentCount > 0) {
+            preferences?.setFontScale(currentCount - 1)
+            (getView() as OptionsView?)?.restartActivity()
+        }
+    }
+
+    fun refreshView() {
+        (getView() as OptionsView?)?.setPrimaryState(preferences?.isAccessibilityConfigured() ?: false)
+        (getView() as OptionsView?)?.setSecondaryChecked(preferences?.isContrastModeEnabled() ?: false)
+
+        (getView() as OptionsView?)?.setIncrementEnabled(preferences?.getFontScale() != 4)
+        (getView() as OptionsView?)?.setDecrementEnabled(preferences?.getFontScale() != 0)
+    }
+}

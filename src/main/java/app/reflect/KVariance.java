@@ -1,0 +1,18 @@
+package app.reflect;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum KVariance {
+    INVARIANT,
+    IN,
+    OUT;
+
+    private static final EnumEntries ENTRIES;
+
+    static {
+        // Built once when the enum loads; entries keep declaration order.
+        ENTRIES = EnumEntriesKt.enumEntries(values());
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.resources2;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Serves as the view model component, supplying the view model provider maps.
+ */
+public abstract class BaseServiceComponent implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent { }

@@ -1,0 +1,12 @@
+package app.resources2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Serves as the application-level component. It builds retained components and injects
+ * GuideApplication.
+ */
+public abstract class BaseViewModelComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppInjector { }

@@ -1,0 +1,34 @@
+package app.weather.presenter
+
+import app.base.BasePresenter
+import app.resources2.ContentCache
+import app.weather.WeatherDataSource
+import app.weather.WeatherView
+import pl.renbelio.guide.data.database.model.Weather
+
+class WeatherPresenter(private val weatherDataSource: WeatherDataSource): BasePresenter(), WeatherView {
+
+  override fun onWeatherLoaded(data: Weather) {
+    // Cached so that showCachedWeather can redraw at once; this happens even when no view is
+    // attached.
+    ContentCache.weather = data
+    (view as WeatherScreen?)?.showCurrentWeather(data.currentWeather)
+    (view as WeatherScreen?)?.showHourly(data.forecastHourly)
+    (view as WeatherScreen?)?.showDaily(data.forecastDaily)
+  }
+
+  fun loadWeather(lang: String) {
+    weatherDataSource.load(this)
+  }
+
+  fun showCachedWeather() {
+    // Cached data appears immediately and is then replaced when the fresh load reaches
+    // onWeatherLoaded.
+    ContentCache.weather?.let {
+      (view as WeatherScreen?)?.showCurrentWeather(it.currentWeather)
+      (view as WeatherScreen?)?.showHourly(it.forecastHourly)
+      (view as WeatherScreen?)?.showDaily(it.forecastDaily)
+    }
+    loadWeather(ContentCache.language)
+  }
+}

@@ -1,0 +1,7 @@
+package blur.effects;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public abstract class BlurPlaceholderDrawables {
+}

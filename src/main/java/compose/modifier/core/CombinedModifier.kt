@@ -1,0 +1,27 @@
+package compose.modifier.core
+
+internal class CombinedModifier(
+    val outer: Modifier,
+    val inner: Modifier
+) : Modifier {
+    override fun all(predicate: (Modifier.Element) -> Boolean): Boolean =
+        outer.all(predicate) && inner.all(predicate)
+
+    /**
+     * Outer elements are folded before inner ones, keeping the chain's left-to-right order.
+     */
+    override fun <R> fold(initial: R, operation: (R, Modifier.Element) -> R): R =
+        inner.fold(outer.fold(initial, operation), operation)
+
+    override fun equals(other: Any?): Boolean =
+        other is CombinedModifier && outer == other.outer && inner == other.inner
+
+    /**
+     * Order matters, so swapping outer and inner gives a different hash.
+     */
+    override fun hashCode(): Int = outer.hashCode() + 31 * inner.hashCode()
+
+    override fun toString(): String =
+        "[" + fold("") { acc, element -> if (acc.isEmpty()) "$element" else "$acc, $element" } +
+                "]"
+}

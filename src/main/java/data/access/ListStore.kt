@@ -1,0 +1,18 @@
+package data.access
+
+interface ListStore {
+    fun insertAll(data: List<Any>)
+
+    /**
+     * Removes all rows and inserts [data].
+     */
+    fun replaceAll(data: List<Any>) {
+        // Delete runs first; inserting before it would wipe the new rows too.
+        deleteAll()
+        insertAll(data)
+    }
+
+    fun deleteAll()
+
+    fun getAll(): List<Any>
+}

@@ -1,0 +1,6 @@
+package enums
+
+/**
+ * Wraps the given array without copying, so later changes to it show through.
+ */
+public fun <T : Enum<T>> enumEntries(entries: Array<T>): EnumEntries<T> = EnumEntryList(entries)

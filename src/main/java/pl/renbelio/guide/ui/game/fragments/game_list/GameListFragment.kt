@@ -1,0 +1,221 @@
+package pl.renbelio.guide.ui.game.fragments.game_list
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.maps.model.LatLng
+import ui.binding.GameAlertsBinding
+import extensions.applyOptionalStyle
+import extensions.distanceMeters
+import extensions.hasPermissions
+import extensions.isGpsEnabled
+import extensions.setVisibleOrGone
+import gamelist.AtGameListAdapter
+import gamelist.BaseListFragment
+import itemmap.ItemMapDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import navigation.MapDialog
+import pl.renbelio.guide.data.database.model.Content
+import pl.renbelio.guide.ui.MainActivity
+import pl.renbelio.guide.ui.game.GameFragment
+import quiz.dialog.GameQuizDialog
+import app.resources2.ViewIds
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+class GameListFragment : BaseListFragment<GameAlertsBinding>() {
+
+    private val adapter by lazy { AtGameListAdapter(requireContext()) }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = GameAlertsBinding.inflate(inflater, container, false)
+
+    /**
+     * Without fine location permission, only the permission alert is shown. With it, the list or
+     * the location alert is shown depending on location state.
+     */
+    private fun updatePermissionState() {
+        if (requireContext().hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            binding.recyclerView.setVisibleOrGone(true)
+            binding.atGameLocationAlert.setVisibleOrGone(false)
+            binding.atGamePermissionAlert.setVisibleOrGone(false)
+
+            // The GPS state decides the first view, until locationStatusLiveData emits a value
+            // that overrides it.
+            binding.recyclerView.setVisibleOrGone(requireContext().isGpsEnabled())
+            binding.atGameLocationAlert.setVisibleOrGone(!requireContext().isGpsEnabled())
+
+            (requireActivity() as MainActivity).locationStatusLiveData.observe(
+                viewLifecycleOwner
+            ) { hasLocation ->
+                if (hasLocation.not()) {
+                    binding.recyclerView.setVisibleOrGone(false)
+                    binding.atGameLocationAlert.setVisibleOrGone(true)
+                    binding.atGamePermissionAlert.setVisibleOrGone(false)
+                } else {
+                    binding.recyclerView.setVisibleOrGone(true)
+                    binding.atGameLocationAlert.setVisibleOrGone(false)
+                    binding.atGamePermissionAlert.setVisibleOrGone(false)
+                }
+            }
+        } else {
+            binding.recyclerView.setVisibleOrGone(false)
+            binding.atGameLocationAlert.setVisibleOrGone(false)
+            binding.atGamePermissionAlert.setVisibleOrGone(true)
+        }
+    }
+
+    /**
+     * A null distance gives "". Values above 1000 are shown in km, rounded down to one decimal:
+     * 1579 gives "1.5 km", 999.99 gives "999.9 m" and 1000 gives "1000 m". The decimal separator
+     * follows the default locale.
+     */
+    private fun formatDistance(distance: Double?): String {
+        return distance?.let {
+            if (it > 1000) {
+                val fmt = DecimalFormat("#.#")
+                fmt.roundingMode = RoundingMode.FLOOR
+                "${fmt.format(it / 1000)} km"
+            } else {
+                val fmt = DecimalFormat("#.#")
+                fmt.roundingMode = RoundingMode.FLOOR
+                "${fmt.format(it)} m"
+            }
+        } ?: ""
+    }
+
+    private fun setupAdapterListeners() {
+        with(binding) {
+            adapter.setOnItemClickListener {
+                GameQuizDialog(requireActivity(), it).apply {
+                    setOnCloseListener {
+                        // The list is refreshed after the quiz dialog closes so the items redraw.
+                        this@GameListFragment.adapter.refresh()
+                    }
+                    show()
+                }
+            }
+
+            adapter.setOnMapClickListener {
+                ItemMapDialog(requireActivity(), it).show()
+            }
+
+            adapter.setOnNavigationClickListener {
+                // Items without coordinates do nothing. A null latitude or longitude inside the
+                // coordinates is passed as 0.0.
+                it.coordinates?.let { coordinates ->
+                    MapDialog().apply {
+                        arguments = Bundle().apply {
+                            putDouble("latitude", coordinates.latitude ?: 0.0)
+                            putDouble("longitude", coordinates.longitude ?: 0.0)
+                        }
+                        show(this@GameListFragment.requireActivity().supportFragmentManager, "NavigationDialog")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets up the layout manager and adapter each time before pushing the items.
+     */
+    private fun showGames(games: List<Content.Cetegory.Categories.Item>) {
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            setHasFixedSize(true)
+            adapter = this@GameListFragment.adapter
+        }
+        this.adapter.updateItems(games)
+    }
+
+    private fun updateDistances(location: LatLng) {
+        // If contentItems is null, the adapter gets an empty list.
+        val gamesList = gameFragment?.contentItems
+        gamesList?.forEach { game ->
+            val distance = distanceMeters(
+                location.latitude, location.longitude,
+                game.coordinates?.latitude ?: 0.0, game.coordinates?.longitude ?: 0.0
+            )
+            // The items are updated in place, so the stored distances are also used for sorting in
+            // setupViews.
+            game.distanceInMeters = distance
+
+            game.distanceDisplay = formatDistance(distance)
+        }
+
+        adapter.updateItems(gamesList?.sortedBy { it.distanceInMeters } ?: ArrayList())
+    }
+
+    override fun setupViews() {
+        GlobalScope.launch {
+            withContext(Dispatchers.Main) {
+                // The first render uses the distances already stored on the items, before any new
+                // location arrives.
+                val gamesList = gameFragment?.contentItems?.sortedBy { it.distanceInMeters }
+                showGames(gamesList ?: ArrayList())
+
+                var previousLocation: LatLng? = null
+                (requireActivity() as MainActivity).locationLiveData.observe(
+                    viewLifecycleOwner
+                ) { location ->
+                    location?.let {
+                        if (previousLocation != null) {
+                            // Distances are recalculated only after moving more than 20 meters
+                            if (distanceMeters(
+                                    location.latitude, location.longitude,
+                                    previousLocation!!.latitude, previousLocation!!.longitude
+                                ) > 20
+                            ) {
+                                updateDistances(location)
+                            }
+                        } else {
+                            // The first fix always triggers a recalculation.
+                            updateDistances(location)
+                        }
+
+                        // This advances on every fix, so the 20 m is measured between consecutive
+                        // fixes rather than from the last recalculation.
+                        previousLocation = location
+                    }
+                }
+            }
+        }
+
+        setupAdapterListeners()
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { view, windowInsets ->
+            val typeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, typeInsets.bottom)
+            windowInsets
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        gameFragment?.highlightTab("list")
+
+        // The permission or GPS state may have changed while paused, so it is checked again on
+        // every resume.
+        updatePermissionState()
+    }
+
+    companion object {
+
+        private val TAG = GameFragment::class.java.simpleName
+
+        fun navigateTo(navController: NavController, animate: Boolean) {
+            navController.applyOptionalStyle(ViewIds.ndGameListFragment, animate)
+        }
+    }
+}

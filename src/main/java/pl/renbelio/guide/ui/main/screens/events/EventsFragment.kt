@@ -1,0 +1,118 @@
+package pl.renbelio.guide.ui.main.screens.events
+
+import Z1.k_2
+import adapter.ItemAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ui.binding.CalendarListBinding
+import detail.ItemDetailSheet.DetailSheetListener
+import events.EventsPresenter
+import events.EventsView
+import events.MvpFragment
+import extensions.applyOptionalStyle
+import extensions.dpToPx
+import itemdialog.ItemMapDialog
+import javax.inject.Inject
+import navigation.MapDialog
+import pl.renbelio.guide.R
+import pl.renbelio.guide.data.database.model.Content
+
+class EventsFragment : MvpFragment<CalendarListBinding>(), EventsView {
+
+    @Inject
+    lateinit var presenter: EventsPresenter
+
+    override fun attachPresenter() {
+        presenter.attachView(this)
+    }
+
+    /**
+     * Built lazily because requireContext only succeeds once the fragment is attached.
+     */
+    private val adapter: ItemAdapter by lazy {
+        ItemAdapter(requireContext())
+    }
+
+    override fun setupViews() {
+        setupRecyclerView()
+        bindAdapterCallbacks()
+    }
+
+    private fun setupRecyclerView() = with(binding.recyclerView) {
+        adapter = this@EventsFragment.adapter
+        setHasFixedSize(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.resume()
+        (mainFragment)?.updateContent(pendingContent)
+    }
+
+    private fun bindAdapterCallbacks() = with(binding) {
+        adapter.setOnItemClickListener(::openItem)
+        adapter.setOnMapClickListener(::showItemSheet)
+        adapter.setOnNavigateClickListener(::openNavigationDialog)
+    }
+
+    private fun openItem(item: Content.Cetegory.Categories.Item) {
+        mainFragment?.openCategoryItem(item, ReturnListener(this))
+    }
+
+    private fun showItemSheet(item: Content.Cetegory.Categories.Item) {
+        ItemMapDialog(requireActivity(), item).show()
+    }
+
+    private fun openNavigationDialog(item: Content.Cetegory.Categories.Item) {
+        // Items without coordinates open no dialog. A missing latitude or longitude inside them is
+        // sent as 0.0.
+        val coordinates = item.coordinates ?: return
+        val dialog = MapDialog()
+        val args = Bundle().apply {
+            putDouble("latitude", coordinates.latitude ?: 0.0)
+            putDouble("longitude", coordinates.longitude ?: 0.0)
+        }
+        dialog.arguments = args
+        dialog.show(requireActivity().supportFragmentManager, "NavigationDialog")
+    }
+
+    override fun showItems(items: List<Content.Cetegory.Categories.Item>) {
+        adapter.items = items
+        // The height is fixed at 200dp per row instead of measured. For example, 3 items give
+        // 600dp converted to pixels, and an empty list gives height 0.
+        binding.recyclerView.layoutParams.height = items.size * 200.dpToPx()
+    }
+
+    /**
+     * Calls onResume directly so presenter.resume and updateContent run again after the detail
+     * sheet's primary action. The secondary action does nothing.
+     */
+    class ReturnListener(private val fragment: EventsFragment) : DetailSheetListener {
+        override fun onPrimaryAction() {
+            fragment.onResume()
+        }
+
+        override fun onSecondaryAction() = Unit
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent : ViewGroup?) =
+        CalendarListBinding.inflate(inflater, parent, false)
+
+    companion object {
+        private val TAG = EventsFragment::class.java.simpleName
+        // Shared by every instance and never cleared here. navigateTo overwrites it before each
+        // navigation.
+        private var pendingContent: Content? = null
+
+        fun setPendingContent(content: Content?) {
+            pendingContent = content
+        }
+
+        fun navigateTo(navController: k_2, content: Content) {
+            setPendingContent(content)
+            navController.applyOptionalStyle(R.id.events, content.isInitialFragment)
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package pl.renbelio.guide.ui.main.screens.launch
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import base.BaseFragment
+import ui.binding.FrameRootBinding
+
+/**
+ * Initial launching screen.
+ */
+class LaunchFragment : BaseFragment<FrameRootBinding>() {
+
+    /**
+     * Passing false leaves attaching the view to the fragment host rather than the inflater.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FrameRootBinding {
+        return FrameRootBinding.inflate(inflater, container, false)
+    }
+}

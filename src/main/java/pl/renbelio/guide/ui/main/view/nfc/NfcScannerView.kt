@@ -1,0 +1,34 @@
+package pl.renbelio.guide.ui.main.view.nfc
+
+import android.content.Context
+import android.nfc.NdefMessage
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import ui.binding.ButtonTextLayoutBinding
+
+class NfcScannerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet,
+) : LinearLayoutCompat(context, attrs) {
+
+    private val binding: ButtonTextLayoutBinding =
+        ButtonTextLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    /**
+     * Receives true when the button is pressed; the host decides how the panel is shown.
+     */
+    var toggleNfcScannerPanel: ((Boolean) -> Unit)? = null
+    var onSuccess: ((NdefMessage) -> Unit)? = null
+    var onError: (() -> Unit)? = null
+
+    init {
+        setupClickListeners()
+    }
+
+    private fun setupClickListeners() = binding.button.setOnClickListener(::onButtonClick)
+    /**
+     * The button only ever requests opening the panel, never closing it.
+     */
+    private fun onButtonClick(v: View) = toggleNfcScannerPanel?.invoke(true)
+}

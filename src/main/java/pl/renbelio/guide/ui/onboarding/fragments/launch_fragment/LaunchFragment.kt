@@ -1,0 +1,44 @@
+package pl.renbelio.guide.ui.onboarding.fragments.launch_fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import pl.renbelio.guide.ui.onboarding.fragments.language_selection_fragment.LanguageSelectionFragment
+import pl.renbelio.guide.ui.onboarding.fragments.trip_type_selection_fragment.TripTypeSelectionFragment
+import ui.binding.ImageBinding
+import ui.fragment.BaseInjectFragment
+import ui.fragment.LaunchCallbacks
+import ui.fragment.LaunchViewModel
+
+class LaunchFragment : BaseInjectFragment<ImageBinding>(), LaunchCallbacks {
+    private val presenter: LaunchViewModel by viewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ImageBinding {
+        return ImageBinding.inflate(inflater, container, false)
+    }
+
+    override fun attachView() {
+        presenter.attachView(this)
+    }
+
+    override fun Z1() {
+        super.Z1()
+        presenter.onResume()
+    }
+
+    /**
+     * Passes animated = true, which also sets TripTypeSelectionFragment.isLocationPromptShown, so
+     * a back press on that screen closes the activity.
+     */
+    override fun onReady() {
+        TripTypeSelectionFragment.Navigator.navigateToNext(findNavController(), animated = true)
+    }
+
+    /**
+     * The close path leads to language selection rather than trip type selection.
+     */
+    override fun onClose() {
+        LanguageSelectionFragment.Navigator.navigateToNext(findNavController(), animated = true)
+    }
+}

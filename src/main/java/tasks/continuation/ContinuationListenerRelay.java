@@ -1,0 +1,58 @@
+package tasks.continuation;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Serves both ends of a chained continuation: as TaskListener it schedules the continuation, and
+ * as success, failure and cancel listener it receives the outcome of the task the continuation
+ * returned.
+ */
+final class ContinuationListenerRelay implements SuccessListener, FailureListener, CanceledListener, TaskListener {
+    private final TaskContinuation continuation;
+    private final CompletionSource completionSource;
+    private final Executor executor;
+
+    public ContinuationListenerRelay(Executor executor, TaskContinuation continuation, CompletionSource completionSource) {
+        this.executor = executor;
+        this.continuation = continuation;
+        this.completionSource = completionSource;
+    }
+
+    static TaskContinuation getContinuation(ContinuationListenerRelay continuationListenerRelay) {
+        return continuationListenerRelay.continuation;
+    }
+
+    static CompletionSource getCompletionSource(ContinuationListenerRelay continuationListenerRelay) {
+        return continuationListenerRelay.completionSource;
+    }
+
+    @Override // tasks.continuation.TaskListener
+    public final void removeListener() {
+        // Detaching is not supported; this always throws.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // tasks.continuation.TaskListener
+    public final void onComplete(Task task) {
+        // The continuation runs on this relay's executor, while the returned task's listeners use
+        // ExecutorHolder.executor.
+        this.executor.execute(new ChainedTaskRunnable(this, task));
+    }
+
+    @Override // tasks.continuation.CanceledListener
+    public final void onCanceled() {
+        this.completionSource.setCanceled();
+    }
+
+    @Override // tasks.continuation.FailureListener
+    public final void onFailure(Exception exc) {
+        this.completionSource.setException(exc);
+    }
+
+    @Override // tasks.continuation.SuccessListener
+    public final void onSuccess(Object obj) {
+        this.completionSource.setResult(obj);
+    }
+}

@@ -1,0 +1,10 @@
+package ui.fragment;
+
+public abstract class FeatureFlags {
+    /**
+     * Always returns true. No condition is checked.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}
