@@ -33,6 +33,14 @@ class ItemAdapter(private val context: Context) : RecyclerView.Adapter<ItemAdapt
     onItemClickListener = listener
   }
 
+  fun setOnPlayClickListener(listener: ((Item) -> Unit)?) {
+    onPlayClickListener = listener
+  }
+
+  fun setOnQuizClickListener(listener: (() -> Unit)?) {
+    onQuizClickListener = listener
+  }
+
   fun setOnMapClickListener(listener: ((Item) -> Unit)?) {
     onMapClickListener = listener
   }
@@ -68,36 +76,36 @@ class ItemAdapter(private val context: Context) : RecyclerView.Adapter<ItemAdapt
     val item = items[position]
     holder.getBinding().apply {
       // The quiz button shows only on the last card, and only if some item has a question.
-      quizButton.setVisibleOrGone(position == items.size - 1 && hasQuestions)
-      quizButton.setOnClickListener { onQuizClickListener?.invoke() }
-      title.text = item.title
-      compose.setContent {
+      fifthButton.setVisibleOrGone(position == items.size - 1 && hasQuestions)
+      fifthButton.setOnClickListener { onQuizClickListener?.invoke() }
+      titleText.text = item.title
+      composeView.setContent {
         item.fontAwesome?.let { IconFontAwesome(it) }
       }
       imageLoader.load(item.gallery.firstOrNull()?.url, image)
       // The footer appears only on the last card.
-      footer.setVisibleOrGone(position == items.size - 1)
-      card.setOnClickListener {
+      contentFrame.setVisibleOrGone(position == items.size - 1)
+      container.setOnClickListener {
         onItemClickListener?.invoke(item)
       }
 
-      playButton.setVisibleOrGone(item.audioUrl != null)
-      playButton.setOnClickListener {
+      primaryButton.setVisibleOrGone(item.audioUrl != null)
+      primaryButton.setOnClickListener {
         onPlayClickListener?.invoke(item)
       }
 
       // With no button config, the planner, map and navigation buttons keep their inflated
       // visibility.
       item.button?.let { button ->
-        plannerButton.setVisibleOrGone(button.planner)
-        if (button.planner) calendarHelper.schedule(item, plannerButton, false)
+        secondaryButton.setVisibleOrGone(button.planner)
+        if (button.planner) calendarHelper.schedule(item, secondaryButton, false)
         // Map and navigation need coordinates as well as their flag.
-        mapButton.setVisibleOrGone(button.map && item.coordinates != null)
-        mapButton.setOnClickListener {
+        thirdButton.setVisibleOrGone(button.map && item.coordinates != null)
+        thirdButton.setOnClickListener {
           onMapClickListener?.invoke(item)
         }
-        navigationButton.setVisibleOrGone(button.navigation && item.coordinates != null)
-        navigationButton.setOnClickListener {
+        fourthButton.setVisibleOrGone(button.navigation && item.coordinates != null)
+        fourthButton.setOnClickListener {
           onNavigateClickListener?.invoke(item)
         }
       }

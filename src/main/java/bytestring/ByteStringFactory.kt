@@ -1,15 +1,15 @@
 package bytestring
 
-import text.codec.Utf8
+import kotlinx.io.bytestring.ByteString
 
 /**
- * Empty input goes through ByteString.empty() instead of ByteString.of.
+ * Empty input goes through ByteString() instead of ByteString(*bytes).
  */
 fun byteStringOf(vararg bytes: Byte): ByteString = when (bytes.isEmpty()) {
-  true -> ByteString.empty()
-  false -> ByteString.of(*bytes)
+  true -> ByteString()
+  false -> ByteString(*bytes)
 }
 
-fun ByteString.toUtf8String() = Utf8.decodeUtf8(internalArray())
+fun ByteString.toUtf8String() = toByteArray().decodeToString()
 
 fun ByteString.isEmpty() = size == 0

@@ -1,11 +1,11 @@
 package channel;
 
-import io.ktor.utils.io.G_2;
-import io.ktor.utils.io.a_2;
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.WriterJob;
 
 /**
- * Produces a G_2 from the given a_2 channel.
+ * Produces a WriterJob from the given ByteChannel.
  */
 public interface ChannelFactory {
-    G_2 wrap(a_2 channel);
+    WriterJob wrap(ByteChannel channel);
 }

@@ -1,9 +1,9 @@
 package channel;
 
-import Hb.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Bundles disposal, both channel factories and P_2 into one type.
+ * Bundles disposal, both channel factories and CoroutineScope into one type.
  */
-public interface ChannelResource extends Resource, ChannelFactory, ReaderFactory, P_2 {
+public interface ChannelResource extends Resource, ChannelFactory, ReaderFactory, CoroutineScope {
 }

@@ -1,11 +1,12 @@
 package channel;
 
-import hb.J_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts closing the owner's channel to wb.a_2. invoke always returns J_2.a.
+ * Adapts closing the owner's channel to Function0. invoke always returns Unit.INSTANCE.
  */
-public final class CloseAction implements wb.a_2 {
+public final class CloseAction implements Function0 {
     final ChannelOwner owner;
 
     public CloseAction(ChannelOwner owner) {
@@ -20,6 +21,6 @@ public final class CloseAction implements wb.a_2 {
     @Override
     public Object invoke() {
         runClose();
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package channel;
 
-import io.ktor.utils.io.D_2;
-import io.ktor.utils.io.a_2;
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ReaderJob;
 
 /**
- * Produces a D_2 attached to the given a_2 channel.
+ * Produces a ReaderJob attached to the given ByteChannel.
  */
 public interface ReaderFactory {
-    D_2 attach(a_2 channel);
+    ReaderJob attach(ByteChannel channel);
 }

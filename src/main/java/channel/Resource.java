@@ -1,13 +1,13 @@
 package channel;
 
-import Hb.h0_2;
+import kotlinx.coroutines.DisposableHandle;
 
 import java.io.Closeable;
 
 /**
- * A Closeable that also satisfies h0_2 through a public dispose().
+ * A Closeable that also satisfies DisposableHandle through a public dispose().
  */
-public interface Resource extends Closeable, h0_2 {
+public interface Resource extends Closeable, DisposableHandle {
     @Override
     public void dispose();
 }

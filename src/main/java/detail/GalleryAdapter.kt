@@ -3,7 +3,7 @@ package detail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.loadImageInto
+import app.ui.extensions.loadImageInto
 import pl.renbelio.guide.data.database.model.Content.Cetegory.Categories.Item.Gallery
 import ui.binding.SquareViewBinding
 

@@ -36,7 +36,7 @@ class ItemDetailPresenter : BasePresenter<DetailSheetView>() {
             putInt("position", pos)
             putSerializable("item", item)
         }
-        dialog.M2(bundle)
+        dialog.arguments = bundle
         getView()?.showDialog(dialog)
     }
 
@@ -47,7 +47,7 @@ class ItemDetailPresenter : BasePresenter<DetailSheetView>() {
             putDouble("latitude", item?.coordinates?.latitude ?: 0.0)
             putDouble("longitude", item?.coordinates?.longitude ?: 0.0)
         }
-        dialog.M2(bundle)
+        dialog.arguments = bundle
         getView()?.showDialog(dialog)
     }
 

@@ -1,6 +1,6 @@
 package detail
 
-import tracking.AnalyticsTracker
+import video.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,14 +11,14 @@ import app.base.BaseBottomSheetDialog
 import app.resources2.StringResources
 import app.theme.ContextConfig
 import app.ui.extensions.DensityUtils
-import extensions.loadIframe
-import extensions.setVisibleOrGone
+import app.ui.extensions.loadIframe
+import app.ui.extensions.setVisibleOrGone
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c1.a_2
-import hb.q_2
-import o1.Y_2
-import o1.z0_2
+import io.noties.markwon.Markwon
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.MainActivity
 import pl.renbelio.guide.ui.main.MainFragment
@@ -27,9 +27,8 @@ import pl.renbelio.guide.ui.main.view.PlayerView
 import pl.renbelio.guide.ui.main.view.PlayerView.PlayerMode
 import pl.renbelio.guide.utils.GridSpacingDecoration
 import virtualwalk.VirtualWalkDialog
-import map.ItemMapDialog
+import itemmap.ItemMapDialog
 import ui.binding.DetailScreenBinding
-import xa.e_2
 
 class ItemDetailSheet(private val activity: Activity,
                       item: Content.Cetegory.Categories.Item,
@@ -68,17 +67,17 @@ class ItemDetailSheet(private val activity: Activity,
 
     override fun setupContent() {
         binding.closeButton.setOnClickListener(::onCloseClick)
-        binding.shareButton.setOnClickListener(::shareItem)
+        binding.backButton.setOnClickListener(::shareItem)
 
-        binding.shareButton.setVisibleOrGone(true)
+        binding.backButton.setVisibleOrGone(true)
 
-        Y_2.B0(binding.contentFrame) { v: View, insets: z0_2 ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentFrame) { v: View, insets: WindowInsetsCompat ->
 
             val systemGestures = insets
-                .f(z0_2.l_2.h())
-            // Only the bottom padding follows the inset's d value; the other three sides keep
+                .getInsets(WindowInsetsCompat.Type.systemBars())
+            // Only the bottom padding follows the inset's bottom value; the other three sides keep
             // whatever padding the view already had.
-            v.setPadding(v.paddingLeft,v.paddingTop,v.paddingRight,systemGestures.d)
+            v.setPadding(v.paddingLeft,v.paddingTop,v.paddingRight,systemGestures.bottom)
             insets
         }
     }
@@ -88,11 +87,11 @@ class ItemDetailSheet(private val activity: Activity,
     }
 
     override fun showDescription(descriptionMarkdown: String) {
-        binding.descriptionMarkdownContainer.setVisibleOrGone(true)
-        val builder = e_2.a(activity)
-            .a(ContextConfig(activity))
-            .c()
-        builder.b(binding.titleText, descriptionMarkdown)
+        binding.infoLayout.setVisibleOrGone(true)
+        val builder = Markwon.builder(activity)
+            .usePlugin(ContextConfig(activity))
+            .build()
+        builder.setMarkdown(binding.titleText, descriptionMarkdown)
         bindAccessibility()
     }
 
@@ -102,14 +101,14 @@ class ItemDetailSheet(private val activity: Activity,
 
         // Both years are required. If either is null the method returns before the gallery is
         // hidden, so the gallery stays as it was and no retrospection is shown.
-        val old = if(years1 != null) a_2.e(retrospectionView.context, years1) else return
-        val new = if(years2 != null) a_2.e(retrospectionView.context, years2) else return
+        val old = if(years1 != null) ContextCompat.getDrawable(retrospectionView.context, years1)!! else return
+        val new = if(years2 != null) ContextCompat.getDrawable(retrospectionView.context, years2)!! else return
 
-        val galleryView = binding.gallery
+        val galleryView = binding.galleryView
         galleryView.setVisibleOrGone(false)
 
-        // The newer image goes first, then the older one.
-        retrospectionView.setImages(new, old)
+        // The older image is the "before" layer, the newer one the "after" layer.
+        retrospectionView.setImages(old, new)
         retrospectionView.setVisibleOrGone(true)
     }
 
@@ -134,8 +133,8 @@ class ItemDetailSheet(private val activity: Activity,
 
                     playerView.bindMediaService(mediaController, mediaService, object : PlayerView.CloseListener {
                         override fun onClose() {
-                            fragment?.mediaController?.c()
-                                    ?.d(item.id.toString(), null)
+                            fragment?.mediaController?.transportControls
+                                    ?.playFromMediaId(item.id.toString(), null)
 
                             videoPlaying = true
                         }
@@ -161,8 +160,8 @@ class ItemDetailSheet(private val activity: Activity,
         playerView.reloadParentView = { updateItem(it) }
     }
 
-    override fun showDialog(dialog: BaseBindingFragment) {
-        dialog.j3((activity as MainActivity).d0(), "")
+    override fun showDialog(dialog: BaseBindingFragment<*>) {
+        dialog.show((activity as MainActivity).supportFragmentManager, "")
     }
 
     override fun showName(name: String) {
@@ -170,7 +169,7 @@ class ItemDetailSheet(private val activity: Activity,
     }
 
     override fun showGallery(gallery: List<Content.Cetegory.Categories.Item.Gallery>) {
-        val galleryView = binding.gallery
+        val galleryView = binding.galleryView
         val retrospectionView = binding.retrospectionView
         retrospectionView.setVisibleOrGone(false)
         galleryView.setUp(gallery)
@@ -204,16 +203,16 @@ class ItemDetailSheet(private val activity: Activity,
     override fun showGalleryAdapter(adapter: RecyclerView.Adapter<*>) {
         val scrollView = binding.scrollView
         scrollView.setVisibleOrGone(false)
-        val cardView = binding.recyclerViewContainer
+        val cardView = binding.cardView
         cardView.setVisibleOrGone(false)
         val listView = binding.listView
         listView.layoutManager = GridLayoutManager(listView.context, 3)
         listView.setAdapter(adapter)
-        listView.h(GridSpacingDecoration(DensityUtils.dpToPx(5f), 3))
+        listView.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(5f), 3))
     }
 
     override fun showYoutubeVideo(htmlString:String) {
-        val youtubeWebView = binding.youtubeWebView
+        val youtubeWebView = binding.webView
         youtubeWebView.setVisibleOrGone(true)
         youtubeWebView.loadIframe(htmlString)
     }
@@ -234,9 +233,9 @@ class ItemDetailSheet(private val activity: Activity,
         accessibilityView.actionOnSetContrast = { applyContrast(accessibilityView, it) }
     }
 
-    private fun updateItem(data: q_2<*, *>) {
+    private fun updateItem(data: Pair<*, *>) {
         // The cast throws ClassCastException if the value is not an Item.
-        item = data.c() as Content.Cetegory.Categories.Item
+        item = data.first as Content.Cetegory.Categories.Item
         presenter.loadItem(false)
     }
 
@@ -251,9 +250,9 @@ class ItemDetailSheet(private val activity: Activity,
     private fun showVirtualWalkDialog(it: Content.Cetegory.Categories.Item) {
         // The "item" key must match the key VirtualWalkDialog reads.
         val bundle = Bundle().apply { putSerializable("item", it) }
-        val dialog = VirtualWalkDialog().apply { M2(bundle) }
-        dialog.j3(
-            (activity as MainActivity).d0(),
+        val dialog = VirtualWalkDialog().apply { arguments = bundle }
+        dialog.show(
+            (activity as MainActivity).supportFragmentManager,
             "VirtualWalkDialog"
         )
     }
@@ -274,10 +273,10 @@ class ItemDetailSheet(private val activity: Activity,
 
     private fun applyContrast(accessibilityView: DetailAccessibilityView, it: Boolean) {
         if (it) {
-            binding.descriptionMarkdownContainer.setBackgroundColor(accessibilityView.context.getColor(StringResources.contrastBackground))
+            binding.infoLayout.setBackgroundColor(accessibilityView.context.getColor(StringResources.contrastBackground))
             binding.titleText.setTextColor(accessibilityView.context.getColor(StringResources.contrastText))
         } else {
-            binding.descriptionMarkdownContainer.setBackgroundColor(accessibilityView.context.getColor(StringResources.defaultBackground))
+            binding.infoLayout.setBackgroundColor(accessibilityView.context.getColor(StringResources.defaultBackground))
             binding.titleText.setTextColor(accessibilityView.context.getColor(StringResources.defaultText))
         }
     }
@@ -334,7 +333,7 @@ class ItemDetailSheet(private val activity: Activity,
         playerMode = null
     }
 
-    private fun showVideoFullScreen(it: BaseBindingFragment) {
-        it.j3((activity as MainActivity).d0(), "VideoPlayerFullScreen")
+    private fun showVideoFullScreen(it: BaseBindingFragment<*>) {
+        it.show((activity as MainActivity).supportFragmentManager, "VideoPlayerFullScreen")
     }
 }

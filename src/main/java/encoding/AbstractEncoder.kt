@@ -1,7 +1,7 @@
 package encoding
 
-import Xb.i_2
-import Zb.f_2
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Every primitive encode funnels into encodeValue, so a subclass only has to implement encodeValue
@@ -13,7 +13,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
      * Each element method asks shouldEncodeElement first; when it returns false, the value is
      * dropped silently.
      */
-    final override fun encodeStringElement(descriptor: f_2, index: Int, value: String) {
+    final override fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -26,7 +26,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
     override fun encodeShort(value: Short) = encodeValue(value)
 
 
-    final override fun encodeIntElement(descriptor: f_2, index: Int, value: Int) {
+    final override fun encodeIntElement(descriptor: SerialDescriptor, index: Int, value: Int) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -41,7 +41,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
     /**
      * Nested structures reuse this same encoder rather than a new one.
      */
-    override fun beginStructure(descriptor: f_2): CompositeEncoder = this
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder = this
 
     override fun encodeFloat(value: Float) = encodeValue(value)
 
@@ -49,8 +49,8 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
      * Not final, unlike the other element methods, so subclasses may override it.
      */
     override fun <T : Any?> encodeSerializableElement(
-        descriptor: f_2,
-        index: Int, serializer: i_2<T>, value: T,
+        descriptor: SerialDescriptor,
+        index: Int, serializer: SerializationStrategy<T>, value: T,
     ) {
         if (shouldEncodeElement(
                 descriptor,
@@ -59,7 +59,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
         ) encodeSerializableValue(serializer, value)
     }
 
-    final override fun encodeCharElement(descriptor: f_2, index: Int, value: Char) {
+    final override fun encodeCharElement(descriptor: SerialDescriptor, index: Int, value: Char) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -74,7 +74,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
      */
     abstract fun encodeValue(value: Any)
 
-    final override fun encodeLongElement(descriptor: f_2, index: Int, value: Long) {
+    final override fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -82,7 +82,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
         ) encodeLong(value)
     }
 
-    final override fun encodeDoubleElement(descriptor: f_2, index: Int, value: Double) {
+    final override fun encodeDoubleElement(descriptor: SerialDescriptor, index: Int, value: Double) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -90,7 +90,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
         ) encodeDouble(value)
     }
 
-    final override fun encodeFloatElement(descriptor: f_2, index: Int, value: Float) {
+    final override fun encodeFloatElement(descriptor: SerialDescriptor, index: Int, value: Float) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -98,7 +98,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
         ) encodeFloat(value)
     }
 
-    final override fun encodeBooleanElement(descriptor: f_2, index: Int, value: Boolean) {
+    final override fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -106,7 +106,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
         ) encodeBoolean(value)
     }
 
-    final override fun encodeShortElement(descriptor: f_2, index: Int, value: Short) {
+    final override fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -116,19 +116,19 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
 
     override fun encodeInt(value: Int) = encodeValue(value)
 
-    abstract fun shouldEncodeElement(descriptor: f_2, index: Int): Boolean
+    abstract fun shouldEncodeElement(descriptor: SerialDescriptor, index: Int): Boolean
 
     override fun encodeLong(value: Long) = encodeValue(value)
 
     /**
      * Nothing to close, because beginStructure opens nothing new.
      */
-    override fun endStructure(descriptor: f_2) {}
+    override fun endStructure(descriptor: SerialDescriptor) {}
 
     open override fun encodeString(value: String) = encodeValue(value)
 
 
-    final override fun encodeByteElement(descriptor: f_2, index: Int, value: Byte) {
+    final override fun encodeByteElement(descriptor: SerialDescriptor, index: Int, value: Byte) {
         if (shouldEncodeElement(
                 descriptor,
                 index
@@ -139,5 +139,5 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
     /**
      * Enums are written as their index, so reordering enum entries changes the output.
      */
-    override fun encodeEnum(enumDescriptor: f_2, index: Int) = encodeValue(index)
+    override fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int) = encodeValue(index)
 }

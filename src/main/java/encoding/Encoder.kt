@@ -1,14 +1,14 @@
 package encoding
 
-import Xb.i_2
-import Zb.f_2
-import cc.b_2
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 interface Encoder {
     /**
      * Hands this encoder to the serializer, which drives the encode calls.
      */
-    fun <T : Any?> encodeSerializableValue(serializer: i_2<T>, value: T) = serializer.c(this, value)
+    fun <T : Any?> encodeSerializableValue(serializer: SerializationStrategy<T>, value: T) = serializer.serialize(this as kotlinx.serialization.encoding.Encoder, value)
 
 
     fun encodeDouble(value: Double)
@@ -19,14 +19,14 @@ interface Encoder {
 
     fun encodeBoolean(value: Boolean)
 
-    fun beginStructure(descriptor: f_2): CompositeEncoder
+    fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder
 
     fun encodeFloat(value: Float)
 
-    abstract val serializersModule: b_2
+    abstract val serializersModule: SerializersModule
     fun encodeChar(value: Char)
 
-    fun encodeEnum(enumDescriptor: f_2, index: Int)
+    fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int)
 
     fun encodeInt(value: Int)
 
@@ -38,5 +38,5 @@ interface Encoder {
     /**
      * The element index is ignored by default.
      */
-    fun beginElementStructure(descriptor: f_2, index: Int): CompositeEncoder = beginStructure(descriptor)
+    fun beginElementStructure(descriptor: SerialDescriptor, index: Int): CompositeEncoder = beginStructure(descriptor)
 }

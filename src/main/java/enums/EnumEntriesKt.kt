@@ -1,5 +1,7 @@
 package enums
 
+import kotlin.enums.EnumEntries
+
 /**
  * Wraps the given array without copying, so later changes to it show through.
  */

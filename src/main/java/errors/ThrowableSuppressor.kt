@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package errors
 
-import arrays.ArrayFunctions
-import strategies.NoStrategy
-import strategies.SuppressStrategy
+import kotlin.random.FallbackThreadLocalRandom
+import kotlin.random.Random
 
 import java.lang.reflect.Method
 
@@ -11,7 +12,7 @@ import java.lang.reflect.Method
  */
 abstract class ThrowableSuppressor {
 
-    open fun strategy(): SuppressStrategy = NoStrategy()
+    open fun strategy(): Random = FallbackThreadLocalRandom()
 
     /**
      * Does nothing when no matching method was found, because the null-safe call then skips the
@@ -33,7 +34,7 @@ abstract class ThrowableSuppressor {
             var am: Method? = null
             for (m in mm) {
                 when {
-                    "addSuppressed" == m.name && Throwable::class.java == ArrayFunctions.soleElement(m.parameterTypes) -> {
+                    "addSuppressed" == m.name && Throwable::class.java == m.parameterTypes.singleOrNull() -> {
                         am = m
                         break
                     }

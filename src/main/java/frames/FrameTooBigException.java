@@ -1,11 +1,12 @@
 package frames;
 
-import Hb.F_2;
+import io.ktor.util.internal.ExceptionUtilsJvmKt;
+import kotlinx.coroutines.CopyableThrowable;
 
 /**
  * Keeps the rejected size so the message can report it.
  */
-public final class FrameTooBigException extends Exception implements F_2 {
+public final class FrameTooBigException extends Exception implements CopyableThrowable<FrameTooBigException> {
     private final long frameSize;
 
     public FrameTooBigException(long frameSize) {
@@ -13,10 +14,10 @@ public final class FrameTooBigException extends Exception implements F_2 {
     }
 
     @Override
-    public FrameTooBigException a() {
-        // The copy is built from frameSize alone and then passed to na.a_2.a with this.
+    public FrameTooBigException createCopy() {
+        // The copy is built from frameSize alone and then passed to initCauseBridge with this.
         FrameTooBigException copy = new FrameTooBigException(frameSize);
-        na.a_2.a(copy, this);
+        ExceptionUtilsJvmKt.initCauseBridge(copy, this);
         return copy;
     }
 

@@ -7,17 +7,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import ui.binding.ExpandedCardBinding
 import app.ui.extensions.AnimationType
-import extensions.playAnimation
-import extensions.resolveThemeColor
-import extensions.setVisibleOrGone
+import app.ui.extensions.playAnimation
+import app.ui.extensions.resolveThemeColor
+import app.ui.extensions.setVisibleOrGone
 import app.fontawesome.IconFontAwesome
-import imaging.TransformOptions
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.utils.Preferences
 import app.resources2.AttrResources
-import transformations.BlurEffect
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class AtGameListAdapter(
     private val context: Context
@@ -73,28 +73,28 @@ class AtGameListAdapter(
 
         if (item.distanceDisplay == null && item.distanceInMeters == null) {
             // Show the item as unavailable if no distance is set
-            binding.content.alpha = 0.6f
+            binding.contentLayout.alpha = 0.6f
             binding.secondaryButton.alpha = 0.6f
             binding.container.setBackgroundColor(Color.parseColor("#66FFFFFF"))
         } else {
-            binding.title.text = item.distanceDisplay.toString()
+            binding.descriptionText.text = item.distanceDisplay.toString()
             // Exactly 50.0 metres still counts as available. Only distances strictly above 50 are
             // dimmed.
             if(item.distanceInMeters!! > 50.0) {
                 // Show the item as unavailable if it is farther than 50 meters
-                binding.content.alpha =0.6f
+                binding.contentLayout.alpha =0.6f
                 binding.secondaryButton.alpha = 0.6f
                 binding.container.setBackgroundColor(Color.parseColor("#66FFFFFF"))
             } else {
-                binding.content.alpha = 1.0f
+                binding.contentLayout.alpha = 1.0f
                 binding.secondaryButton.alpha = 1.0f
                 binding.container.setBackgroundColor(
                     context.resolveThemeColor(AttrResources.attrColor)
                 )
             }
         }
-        binding.label.text = item.title
-        binding.compose.setContent {
+        binding.titleText.text = item.title
+        binding.composeView.setContent {
             item.fontAwesome?.let {
                 IconFontAwesome(it)
             }
@@ -119,7 +119,7 @@ class AtGameListAdapter(
             try {
                 Glide.with(binding.image.context)
                     .load(item.gallery.firstOrNull()?.url)
-                    .apply(TransformOptions.bitmapTransform(BlurEffect(10, 5)))
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(10, 5)))
                     .into(binding.image)
             } catch (e: Exception) {
                 Log.e(e.toString(), "Could not load image")
@@ -127,13 +127,13 @@ class AtGameListAdapter(
         }
 
         // The footer appears only on the last row, e.g. position 4 of 5 items.
-        binding.footer.setVisibleOrGone(position == items.size - 1)
+        binding.contentFrame.setVisibleOrGone(position == items.size - 1)
 
         binding.container.setOnClickListener {
             // Unavailable rows are recognised only by this exact 0.6f alpha, so the dimming alpha
             // set above and this check must change together. Tapping such a row shakes it and
             // never reaches the item callback.
-            if(binding.content.alpha == 0.6f){
+            if(binding.contentLayout.alpha == 0.6f){
                 playAnimation(binding.container, AnimationType.SHAKING)
             } else {
                 onItemClick?.invoke(item)
@@ -144,18 +144,18 @@ class AtGameListAdapter(
         // Configure buttons
         item.button?.let { button ->
             // Show map button if enabled in button configuration AND coordinates are available
-            binding.mapButton.setVisibleOrGone(
+            binding.primaryButton.setVisibleOrGone(
                 button.map && item.coordinates != null
             )
-            binding.mapButton.setOnClickListener {
+            binding.primaryButton.setOnClickListener {
                 onMapClick?.invoke(item)
             }
 
             // Show navigation button if enabled in button configuration AND coordinates are available
-            binding.navigationButton.setVisibleOrGone(
+            binding.secondaryButton.setVisibleOrGone(
                 button.navigation && item.coordinates != null
             )
-            binding.navigationButton.setOnClickListener {
+            binding.secondaryButton.setOnClickListener {
                 onNavigationClick?.invoke(item)
             }
         }

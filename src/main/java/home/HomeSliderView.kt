@@ -1,18 +1,18 @@
 package home
 
-import R0.h_2
-import compose.modifier.core.g_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.foundation.layout.j_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BlurCardBinding
 import ui.binding.ListBinding
-import extensions.loadImageInto
+import app.ui.extensions.loadImageInto
 import app.fontawesome.IconFontAwesome
 import pl.renbelio.guide.data.database.model.Content
 import app.theme.GuideTheme
@@ -44,13 +44,13 @@ class HomeSliderView(context: Context): LinearLayoutCompat(context) {
 
         // Collects the items of categories whose show flag is true, in category order; a null
         // category list or null items add nothing.
-        adapter.updateItems(ib.u_2.f(mutableListOf<Content.Cetegory.Categories.Item>().apply {
+        adapter.updateItems(mutableListOf<Content.Cetegory.Categories.Item>().apply {
             content.category?.categories?.filter { it.show }?.forEach { category ->
                 category.items?.forEach { item ->
                     add(item)
                 }
             }
-        }))
+        }.toList())
 
     }
 
@@ -78,18 +78,18 @@ class HomeSliderView(context: Context): LinearLayoutCompat(context) {
 
             val item = items[position]
 
-            holder.binding.image.loadImageInto(ib.u_2.h0(item.gallery)?.url)
-            holder.binding.title.text = item.title
+            holder.binding.image.loadImageInto(item.gallery.firstOrNull()?.url)
+            holder.binding.titleText.text = item.title
 
-            holder.binding.compose.setContent {
+            holder.binding.composeView.setContent {
 
                 // Items without fontAwesome get an empty compose area.
                 item.fontAwesome?.apply {
 
-                    GuideTheme.applyTheme {
+                    GuideTheme {
                         IconFontAwesome(
-                            icon = this,
-                            modifier = j_2.h(g_2.c, h_2.n(45)),
+                            fontAwesome = this,
+                            modifier = Modifier.size(45.dp),
                         )
                     }
 
@@ -97,9 +97,9 @@ class HomeSliderView(context: Context): LinearLayoutCompat(context) {
 
             }
             holder.binding.blurView
-                .b(holder.binding.root)
-                .e(20f)
-                .c(true)
+                .setupWith(holder.binding.root)
+                .setBlurRadius(20f)
+                .setBlurAutoUpdate(true)
 
             // The lambda captures this row's item; clicks do nothing while actionOnSelectItem is
             // null.

@@ -1,12 +1,9 @@
 package logging
 
-import nc.c_2
-import nc.e_2
-
 /**
- * Returns the logger that e_2.k gives for this name.
+ * Returns the logger tagged with this name.
  */
-fun getLogger(name: String): c_2 {
-    val logger = e_2.k(name)
+fun getLogger(name: String): TaggedLogger {
+    val logger = Logger.tag(name)
     return logger
 }

@@ -1,6 +1,6 @@
 package qr;
 
-import U5.f_2;
+import com.google.zxing.FormatException;
 
 /** Symbol sizes and their error-correction block layout, one entry per version. */
 public final class Version {
@@ -157,13 +157,13 @@ public final class Version {
    * @param width symbol width
    * @param height symbol height
    * @return the {@link Version} with exactly these dimensions
-   * @throws f_2 if either dimension is odd or no version matches
+   * @throws FormatException if either dimension is odd or no version matches
    */
-  public static Version forDimensions(int width, int height) throws f_2 {
+  public static Version forDimensions(int width, int height) throws FormatException {
     // Every table entry has an even width and height, so an odd dimension can never match and is
     // rejected before scanning.
     if ((width & 0x01) != 0 || (height & 0x01) != 0) {
-      throw f_2.a();
+      throw FormatException.getFormatInstance();
     }
     for (Version version : VERSIONS) {
       if (version.width == width && version.height == height) {
@@ -171,7 +171,7 @@ public final class Version {
       }
     }
     // Dimensions are never swapped: 18x8 finds nothing even though 8x18 exists.
-    throw  f_2.a();
+    throw  FormatException.getFormatInstance();
   }
 
   public int getAltWidth(){

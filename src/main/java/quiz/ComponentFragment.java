@@ -1,7 +1,11 @@
 package quiz;
 
-import D9.b_2;
-import D9.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseBindingFragment;
 
@@ -11,16 +15,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that lazily creates its component manager and injects itself once attached.
  */
-public abstract class ComponentFragment<VB extends u2.a_2> extends BaseBindingFragment<VB>
-    implements b_2 {
+public abstract class ComponentFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
+    implements GeneratedComponentManager<Object> {
 
   // Lazy initialized, but once created, it should never be null.
-  private volatile B9.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Guards one-time creation of componentManager. Together with the volatile field it supports the
@@ -37,20 +42,20 @@ public abstract class ComponentFragment<VB extends u2.a_2> extends BaseBindingFr
 
   private void ensureContext() {
     if (contextWrapper == null) {
-      // Created once. Later attaches keep the first wrapper, which is why A1 checks that the
-      // activity is unchanged.
-      contextWrapper = B9.f_2.b(super.F0(), this);
-      componentEnabled = x9.a_2.a(super.F0());
+      // Created once. Later attaches keep the first wrapper, which is why onAttach(Activity)
+      // checks that the activity is unchanged.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void A1(Activity activity) {
-    super.A1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     ContextWrapper wrapperContext = contextWrapper;
-    c_2.c(
-        wrapperContext == null || B9.f_2.d(wrapperContext) == activity,
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // On a repeat attach with the same activity, the wrapper and injection from the first attach
@@ -61,8 +66,8 @@ public abstract class ComponentFragment<VB extends u2.a_2> extends BaseBindingFr
   }
 
   @Override
-  public void B1(Context context) {
-    super.B1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectOnce();
   }
@@ -70,8 +75,8 @@ public abstract class ComponentFragment<VB extends u2.a_2> extends BaseBindingFr
   // Returns null while there is no base context and componentEnabled is false;
   // otherwise returns the wrapped context.
   @Override
-  public Context F0() {
-    if (super.F0() == null && !componentEnabled) {
+  public Context getContext() {
+    if (super.getContext() == null && !componentEnabled) {
       return null;
     }
     ensureContext();
@@ -79,24 +84,24 @@ public abstract class ComponentFragment<VB extends u2.a_2> extends BaseBindingFr
   }
 
   @Override
-  public T_2.c_2 I() {
-    return A9.a_2.b(this, super.I());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public LayoutInflater N1(Bundle savedInstanceState) {
-    LayoutInflater original = super.N1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
 
     // The clone inflates views with the wrapped context instead of the original.
-    return original.cloneInContext(B9.f_2.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
-  public final Object y() {
-    return getComponentManager().y();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final B9.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The unlocked read skips the lock once the manager exists. The second check keeps racing
     // threads from creating two managers.
     if (componentManager == null) {
@@ -112,8 +117,8 @@ public abstract class ComponentFragment<VB extends u2.a_2> extends BaseBindingFr
   /**
    * Creates the component manager used by this fragment. Subclasses may override it.
    */
-  protected B9.f_2 createComponentManager() {
-    return new B9.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
@@ -121,10 +126,11 @@ public abstract class ComponentFragment<VB extends u2.a_2> extends BaseBindingFr
       // The flag is set before injecting, so an inject that throws is not retried on a later
       // attach.
       injected = true;
-      // The component from y() must implement Injector, and D9.d_2.a(this) must yield a
-      // QuizFragment, or these casts throw ClassCastException.
-      Injector injector= ((Injector) y());
-      QuizFragment quizFragment = (QuizFragment) D9.d_2.a(this);
+      // The component from generatedComponent() must implement Injector, and
+      // UnsafeCasts.unsafeCast(this) must yield a QuizFragment, or these casts throw
+      // ClassCastException.
+      Injector injector= ((Injector) generatedComponent());
+      QuizFragment quizFragment = (QuizFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(quizFragment);
     }
   }

@@ -14,12 +14,13 @@ import app.resources2.DrawableIds
 import app.resources2.StringResources
 import app.resources2.StyleIds
 import app.ui.extensions.setVisibleOrGone
+import pl.renbelio.guide.data.database.model.Content
 import ui.binding.PlayerOverlayBinding
 
 class QuizFragment(
-    private val answers: List<String>
-) : ComponentFragment<QuizContract.View, QuizPresenter, PlayerOverlayBinding>(),
-    QuizContract.View {
+    private val answers: List<Content.Cetegory.Categories>?
+) : ComponentFragment<PlayerOverlayBinding>(),
+    QuizView {
 
     lateinit var presenter: QuizPresenter
 
@@ -38,11 +39,12 @@ class QuizFragment(
     }
 
     override fun setQuestion(q: String?) {
-        binding.description.text = q
+        binding.channelName.text = q
     }
 
     override fun onBindingReady() {
         presenter.attachView(this)
+        presenter.loadQuestions()
     }
 
     override fun setOptionText(i: Int, text: String) {
@@ -89,7 +91,7 @@ class QuizFragment(
 
     override fun showResult(correct: Int, total: Int) {
 
-        binding.overlayLayout.apply {
+        binding.metaLayout.apply {
             setVisibleOrGone(true)
             // Reset to transparent before each fade, so repeated calls animate in again over 400
             // ms.
@@ -104,27 +106,27 @@ class QuizFragment(
             // Checked first, so a full score takes priority over the half-way tests. A score of 0
             // of 0 also lands here.
             correct == total -> {
-                binding.thumbnail.setImageResource(DrawableIds.resultPerfect)
-                binding.duration.text = requireContext()
+                binding.youtubeLogo.setImageResource(DrawableIds.resultPerfect)
+                binding.youtubeLogoText.text = requireContext()
                     .getString(StyleIds.perfectResult)
             }
             // Integer division: with 5 questions total / 2 is 2, so 3 or more correct shows the
             // good result and 0 or 1 shows the poor one.
             correct > total / 2 -> {
-                binding.thumbnail.setImageResource(DrawableIds.resultGood)
-                binding.duration.text = requireContext()
+                binding.youtubeLogo.setImageResource(DrawableIds.resultGood)
+                binding.youtubeLogoText.text = requireContext()
                     .getString(StyleIds.goodResult)
             }
             correct < total / 2 -> {
-                binding.thumbnail.setImageResource(DrawableIds.resultPoor)
-                binding.duration.text = requireContext()
+                binding.youtubeLogo.setImageResource(DrawableIds.resultPoor)
+                binding.youtubeLogoText.text = requireContext()
                     .getString(StyleIds.poorResult)
             }
             else -> {
                 // Reached only when correct equals total / 2, for example 2 of 4 or 2 of 5, which
                 // shows the good result.
-                binding.thumbnail.setImageResource(DrawableIds.resultGood)
-                binding.duration.text = requireContext()
+                binding.youtubeLogo.setImageResource(DrawableIds.resultGood)
+                binding.youtubeLogoText.text = requireContext()
                     .getString(StyleIds.goodResult)
             }
         }
@@ -132,23 +134,23 @@ class QuizFragment(
 
 
     override fun setScore(score: String) {
-        binding.scoreText.text = requireContext().getString(StyleIds.scoreLabel) + " " + score
+        binding.youtubeScreen.text = requireContext().getString(StyleIds.scoreLabel) + " " + score
     }
 
     override fun setNextButtonEnabled(enabled: Boolean) {
         // The click listener tests for exactly 1f, so any other alpha also blocks nextQuestion.
-        binding.playPause.alpha = if (enabled) 1f else 0.4f
+        binding.actionSkipForward.alpha = if (enabled) 1f else 0.4f
     }
 
     override fun setProgress(progress: String) = with(binding) {
-        playCount.text = progress
+        actionSkipBackward.text = progress
     }
 
     override fun setContentVisible(visible: Boolean) {
-        binding.quizContainer.setVisibleOrGone(visible)
+        binding.channelNameLayout.setVisibleOrGone(visible)
     }
 
-    override fun getCategories(): List<String> {
+    override fun getCategories(): List<Content.Cetegory.Categories>? {
         return answers
     }
 
@@ -165,13 +167,13 @@ class QuizFragment(
     private fun setListeners() {
 
         binding.run {
-            settings.setOnClickListener(::onCloseClicked)
+            actionSettings.setOnClickListener(::onCloseClicked)
             for (btn in answerButtons) {
                 btn.setOnClickListener(::onAnswerClicked)
             }
-            playPause.setOnClickListener {
+            actionSkipForward.setOnClickListener {
                 // The next button only reacts while shown as enabled (fully opaque)
-                if (playPause.alpha == 1f) presenter.nextQuestion()
+                if (actionSkipForward.alpha == 1f) presenter.nextQuestion()
             }
         }
     }
@@ -203,7 +205,7 @@ class QuizFragment(
             fragment: QuizFragment
         ) : List<AppCompatButton> {
             return fragment.binding.let {
-                listOf(it.quality, it.subtitle, it.previous)
+                listOf(it.actionBoost, it.actionDetach, it.actionReport)
             }
         }
     }

@@ -1,6 +1,7 @@
 package quiz;
 
-import ib.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +21,7 @@ import app.base.BasePresenter;
  * and the running score. A correct first pick earns 5 and a correct second pick earns 2, so the
  * maximum is 5 per question.
  */
-public final class QuizPresenter extends BasePresenter {
+public final class QuizPresenter extends BasePresenter<QuizView> {
     private final ArrayList<Content.Cetegory.Categories.Item.Game> questions = new ArrayList();
     private int questionIndex;
     private boolean answered;
@@ -49,7 +50,7 @@ public final class QuizPresenter extends BasePresenter {
             for (final Object next : answers) {
                 final int index = i + 1;
                 if (i < 0) {
-                    u_2.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 final Content.Cetegory.Categories.Item.Game.Answers answer = (Content.Cetegory.Categories.Item.Game.Answers)next;
                 String response;
@@ -86,7 +87,7 @@ public final class QuizPresenter extends BasePresenter {
             for (Object element : ans) {
                 int animationEndResource = indexAll + 1;
                 if (indexAll < 0) {
-                    u_2.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 if(((Game.Answers)element).isCorrect()){
                     final QuizView view = (QuizView) this.getView();
@@ -124,7 +125,6 @@ public final class QuizPresenter extends BasePresenter {
         }
     }
 
-    @Override
     public void loadQuestions() {
 
         QuizView qv = (QuizView) this.getView();
@@ -141,7 +141,7 @@ public final class QuizPresenter extends BasePresenter {
                             if (game != null) {
                                 String question = game.getQuestion();
                                 boolean blankQuestion = true;
-                                if (question == null || Eb.j_2.k0(question)) {
+                                if (question == null || StringsKt.isBlank(question)) {
                                 } else {
                                     List<Content.Cetegory.Categories.Item.Game.Answers> gameAnswersList = game.getAnswers();
                                     if (gameAnswersList != null && !gameAnswersList.isEmpty()) {
@@ -202,7 +202,7 @@ public final class QuizPresenter extends BasePresenter {
 
 
             } else {
-                // A second wrong pick scores 0 and then also runs the code below.
+                // A second wrong pick scores 0 and ends the question.
                 if (this.answered) {
                     this.highlightAnswers();
                     final QuizView view = (QuizView) this.getView();
@@ -210,6 +210,7 @@ public final class QuizPresenter extends BasePresenter {
                         view.setNextButtonEnabled(true);
                     }
                     addScore(0);
+                    return;
                 }
             }
         } else {

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import compat.CompatHelper;
+import androidx.core.content.ContextCompat;
 
-public abstract class ReceiverRegistrar extends CompatHelper
+public abstract class ReceiverRegistrar extends ContextCompat
 {
 
     /**

@@ -1,5 +1,7 @@
 package wa;
 
+import io.ktor.websocket.UtilsKt;
+
 import java.nio.ByteBuffer;
 
 public abstract class l_2 {
@@ -7,6 +9,6 @@ public abstract class l_2 {
      * Passes both buffers on unchanged and in the same order.
      */
     public static final void a(ByteBuffer source, ByteBuffer target){
-        m_2.a(source, target);
+        UtilsKt.xor(source, target);
     }
 }

@@ -5,16 +5,17 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.SystemBarStyle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 import app.resources2.ArrayIds
-import e.K_2
-import e.s_2
 import pl.renbelio.guide.utils.Preferences
 
 abstract class BaseActivity : AppCompatActivity() {
-    private var binding: u2.a_2? = null
+    private var binding: ViewBinding? = null
 
-    protected abstract fun createBinding(inflater: LayoutInflater): u2.a_2
+    protected abstract fun createBinding(inflater: LayoutInflater): ViewBinding
     open fun onAfterViewBound() {}
     open fun onViewBound() {}
 
@@ -28,7 +29,7 @@ abstract class BaseActivity : AppCompatActivity() {
             if (preferences.isAccessibilityConfigured) {
                 val config = Configuration(newBase.resources.configuration)
                 // Stored font size step mapped to a font scale
-                when (preferences.getFontScale()) {
+                when (preferences.fontScale) {
                     // Any stored value outside 0..4 leaves the device's own font scale in place.
                     0 -> config.fontScale = 0.6f
                     1 -> config.fontScale = 0.7f
@@ -44,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            s_2.b(this, K_2.e_4.c(0))
+            enableEdgeToEdge(SystemBarStyle.dark(0))
         }
 
         val preferences = Preferences(this)

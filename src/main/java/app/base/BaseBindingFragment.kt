@@ -1,32 +1,50 @@
 package app.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
 import app.resources2.ArrayIds
+import app.resources2.BaseAppComponent
 import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import pl.renbelio.guide.ui.MainActivity
 
-abstract class BaseBindingFragment<VB : u2.a_2> : DialogFragment() {
-    private var binding: u2.a_2? = null
+abstract class BaseBindingFragment<VB : ViewBinding> : DialogFragment(), GeneratedComponentManager<Any> {
+    private var viewBinding: VB? = null
+    private val fragmentComponentManager by lazy { FragmentComponentManager(this) }
+    private var injected = false
+
+    override fun generatedComponent(): Any = fragmentComponentManager.generatedComponent()
+
+    // The dialog's members (its presenter) are injected once, on the first attach.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            (generatedComponent() as BaseAppComponent).inject(this)
+        }
+    }
 
     open fun onAfterBinding() {}
 
     open fun onBindingReady() {}
 
-    protected abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): u2.a_2
+    protected abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
 
-    override fun E1(savedInstanceState: Bundle?) {
-        super.E1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Style 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
         setStyle(0, ArrayIds.dialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         val bindingLocal = createBinding(inflater, container)
-        binding = bindingLocal
+        viewBinding = bindingLocal
         return bindingLocal.root
     }
 
@@ -36,15 +54,14 @@ abstract class BaseBindingFragment<VB : u2.a_2> : DialogFragment() {
         onAfterBinding()
     }
 
-    fun getBinding(): u2.a_2 {
-        // Throws until onCreateView has created the binding.
-        return binding ?: throw Exception("Binding is not created")
-    }
+    // Throws until onCreateView has created the binding.
+    val binding: VB
+        get() = viewBinding ?: throw Exception("Binding is not created")
 
     fun getMainMapLocation(): LatLng? {
-        // The cast throws ClassCastException unless E2() returns a MainActivity. A null result
-        // comes only from getLastLatLng.
-        val event = E2() as MainActivity
-        return event.getLastLatLng()
+        // The cast throws ClassCastException unless requireActivity() returns a MainActivity. A null
+        // result comes only from lastLatLng.
+        val event = requireActivity() as MainActivity
+        return event.lastLatLng
     }
 }

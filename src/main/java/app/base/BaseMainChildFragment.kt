@@ -1,31 +1,55 @@
 package app.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.resources2.BaseAppComponent
 import app.resources2.ContentCache
 import app.ui.extensions.setAppLocale
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import pl.renbelio.guide.ui.main.MainFragment
 
-abstract class BaseMainChildFragment<VB : u2.a_2> : Fragment() {
-    private var binding: u2.a_2? = null
+abstract class BaseMainChildFragment<VB : ViewBinding> : Fragment(), GeneratedComponentManager<Any> {
+    private var viewBinding: VB? = null
+    private val fragmentComponentManager by lazy { FragmentComponentManager(this) }
+    private var injected = false
+
+    override fun generatedComponent(): Any = fragmentComponentManager.generatedComponent()
+
+    // The screen's members (its presenter) are injected once, on the first attach.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            (generatedComponent() as BaseAppComponent).inject(this)
+        }
+    }
+
+    // View models requested by viewModels() come from the component's Hilt view model map.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     open fun onAfterBinding() {}
 
     open fun onBindingReady() {}
 
-    protected abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): u2.a_2
+    protected abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
 
     /**
-     * Looks two levels up through G2(). Any parent that is not a MainFragment gives null, and so
+     * Looks two levels up through requireParentFragment(). Any parent that is not a MainFragment gives null, and so
      * does any throwable, after its stack trace is printed.
      */
     val mainFragment: MainFragment?
         get() {
             return try {
-                val parent = G2().G2()
+                val parent = requireParentFragment().requireParentFragment()
                 if (parent is MainFragment) parent else null
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -33,18 +57,17 @@ abstract class BaseMainChildFragment<VB : u2.a_2> : Fragment() {
             }
         }
 
-    fun getBinding(): u2.a_2 {
-        return binding ?: throw Exception("Binding is not created")
-    }
+    val binding: VB
+        get() = viewBinding ?: throw Exception("Binding is not created")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
-        val contentCache = ContentCache.instance
+        val contentCache = ContentCache
         // The locale is set before createBinding so that the inflated strings use the cached
         // language.
         requireContext().setAppLocale(contentCache.language)
 
         val bindingLocal = createBinding(inflater, container)
-        binding = bindingLocal
+        viewBinding = bindingLocal
         val v = bindingLocal.getRoot()
         return v
     }
@@ -63,7 +86,7 @@ abstract class BaseMainChildFragment<VB : u2.a_2> : Fragment() {
 
         // The binding root is the same view returned from onCreateView, so these calls only repeat
         // the distance on the same views.
-        val bindingLocal = binding
+        val bindingLocal = viewBinding
         if (bindingLocal != null) {
             val root = bindingLocal.getRoot()
             if (root != null) {
@@ -71,7 +94,7 @@ abstract class BaseMainChildFragment<VB : u2.a_2> : Fragment() {
             }
         }
 
-        val bindingLocal2 = binding
+        val bindingLocal2 = viewBinding
         if (bindingLocal2 != null) {
             val root2 = bindingLocal2.getRoot()
             if (root2 != null) {

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collections
 
 import java.io.Serializable
+import kotlin.collections.builders.MapBuilder
 
 /**
  * Builder for [Set].

@@ -3,19 +3,21 @@ package app.content
 import app.base.BasePresenter
 import app.callback.ContentDataSource
 import app.callback.ItemsListener
-import app.items.ItemRepository
 import app.resources2.ContentCache
 import app.widget.LanguageButton
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.data.database.model.Language
+import ui.fragment.FeatureFlags
 
 class ContentPresenter(
         private val contentDataSource: ContentDataSource
-) : BasePresenter(), ItemsListener {
+) : BasePresenter<ContentView>(), ItemsListener {
 
     private val presenters = ArrayList<LanguageButton>()
 
-    override fun onItemsReceived(data: List<Content>) {
+    override fun onItemsReceived(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val data = items as List<Content>
         ContentCache.setContents(data)
         val contents = ArrayList<Content>()
         for (item in data) {
@@ -28,11 +30,11 @@ class ContentPresenter(
             // filter by title
             ContentCache.filterByTitle()
 
-            getView<ContentView>()?.let {
-                if (it.hasItems()) {
-                    it.showItems()
+            getView()?.let {
+                if (it.hasLocationPermission()) {
+                    it.navigateToMain()
                 } else {
-                    it.showEmpty()
+                    it.navigateToLocalization()
                 }
             }
         } else {
@@ -42,27 +44,27 @@ class ContentPresenter(
     }
 
     fun onLanguageChanged(language: Language) {
-        ContentCache.setLanguage(language.flag)
+        ContentCache.language = language.flag
         contentDataSource.addListener(this)
     }
 
     fun updateView() {
-        getView<ContentView>()?.let {
-            if (ItemRepository.instance.isEnabled()) {
-                it.showFilteredEmpty()
-            } else if (it.hasItems()) {
-                it.showItems()
+        getView()?.let {
+            if (FeatureFlags.isEnabled()) {
+                it.navigateToTripType()
+            } else if (it.hasLocationPermission()) {
+                it.navigateToMain()
             } else {
-                it.showEmpty()
+                it.navigateToLocalization()
             }
         }
     }
 
     fun loadLanguages() {
-        getView<ContentView>()?.apply {
-            clearLanguages()
-            ContentCache.getFilters().forEach {
-                val languageButton = addLanguageButton(it)
+        getView()?.apply {
+            clearLanguageButtons()
+            ContentCache.filters.forEach {
+                val languageButton = createLanguageButton(it)
                 presenters.add(languageButton)
             }
         }

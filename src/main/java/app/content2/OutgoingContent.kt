@@ -1,26 +1,26 @@
 package app.content2
 
-import X9.g_2
-import X9.o_2
-import io.ktor.utils.io.f_2
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * Sealed: every body is either no content, a read channel, or a byte array.
  */
 sealed class OutgoingContent {
 
-    open val contentType: g_2? get() = null
+    open val contentType: ContentType? get() = null
 
     abstract val contentLength: Long?
 
-    open val attributes: o_2 get() = o_2.a.a()
+    open val attributes: Headers get() = Headers.Empty
 
 
     abstract class NoContent : OutgoingContent()
 
     abstract class ReadChannelContent : OutgoingContent() {
 
-        abstract val readChannel: f_2
+        abstract val readChannel: ByteReadChannel
     }
 
     abstract class ByteArrayContent : OutgoingContent() {

@@ -1,20 +1,20 @@
 package app.content2
 
-import X9.B_2
-import X9.g_2
-import X9.h_2
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.charset
 
 class TextContent(
     private val text: String,
-    override val contentType: g_2,
-    private val bodyOptions: B_2? = null
+    override val contentType: ContentType,
+    private val bodyOptions: HttpStatusCode? = null
 ) : OutgoingContent.ByteArrayContent() {
 
 
     /**
-     * Encoded once at construction, using Eb.d_2.b when h_2.a(contentType) returns null.
+     * Encoded once at construction, using UTF-8 when the content type names no charset.
      */
-    private val bytes = ta.h_2.c(text, h_2.a(contentType) ?: Eb.d_2.b)
+    private val bytes = text.toByteArray(contentType.charset() ?: Charsets.UTF_8)
 
     /**
      * Counts encoded bytes, not characters.
@@ -23,7 +23,7 @@ class TextContent(
         get() = bytes.size.toLong()
 
     override fun toString(): String {
-        val description = Eb.j_2.k1(text, 30)
+        val description = text.take(30)
 
         return "TextContent[$contentType] \"$description\""
     }

@@ -2,14 +2,14 @@ package app.context;
 
 import android.content.Context;
 
-import E9.c_2;
-import E9.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ContextHelper implements d_2 {
+public abstract class ContextHelper implements Factory {
 
     public static Context getContext(ContextOwner instance) {
         // The cast throws ClassCastException when the returned object is not a Context.
-        return (Context) c_2.c(instance.getContext());
+        return (Context) Preconditions.checkNotNullFromProvides(instance.getContext());
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.fontawesome.IconFontAwesome
-import app.repository.ItemRepository
+import repository.ItemRepository
 import app.resources2.ColorResources
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.data.database.model.FontAwesome
@@ -46,9 +46,9 @@ class FilterAdapter(
             lastAnimatedPosition = position - 1
         }
 
-        // In this mode the icon is drawn from a copy set to 20 dp and colorIcon 70.
+        // In this mode the icon is drawn from a copy with glyph size 20 and radius 70.
         val fontAwesome: FontAwesome? = if (ItemRepository.settings.mode() == 34) {
-            item.fontAwesome?.copy(sizeFontDp = 20, colorIcon = 70)
+            item.fontAwesome?.copy(size = 20, radius = 70)
         } else {
             item.fontAwesome
         }

@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import app.base.BaseBindingFragment
 import app.resources2.ColorResources
 import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.utils.AnimationEndListener
 import ui.binding.CardRecyclerBinding
 
-class FilterDialog : BaseBottomSheetFragment<CardRecyclerBinding>() {
+class FilterDialog : BaseBindingFragment<CardRecyclerBinding>() {
 
     private val adapter: FilterAdapter by lazy {
         FilterAdapter(requireContext())
@@ -31,7 +32,7 @@ class FilterDialog : BaseBottomSheetFragment<CardRecyclerBinding>() {
     }
 
     private fun setupListeners() {
-        binding.closeButton.setOnClickListener { view: View ->
+        binding.button.setOnClickListener { view: View ->
             onCloseClicked(this, view)
         }
 
@@ -61,10 +62,10 @@ class FilterDialog : BaseBottomSheetFragment<CardRecyclerBinding>() {
     }
 
     private fun animateCloseButton(fragment: FilterDialog) {
-        fragment.binding.closeButton.setVisibleOrGone(true)
+        fragment.binding.button.setVisibleOrGone(true)
         val animation =
             AnimationUtils.loadAnimation(fragment.context, ColorResources.colorPrimary)
-        fragment.binding.closeButton.startAnimation(animation)
+        fragment.binding.button.startAnimation(animation)
     }
 
     fun setOnApplyListener(listener: ((Content?) -> Unit)?) {
@@ -92,7 +93,7 @@ class FilterDialog : BaseBottomSheetFragment<CardRecyclerBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         setupListeners()
         // Requires a "content" argument; the cast fails when it is absent.
         content = arguments?.getSerializable("content") as Content

@@ -5,15 +5,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import h0.v0_2
+import androidx.compose.ui.graphics.Color
 import pl.renbelio.guide.data.database.model.FontAwesome
 
 @Composable
 fun IconFontAwesomeButton(
     fontAwesome: FontAwesome,
     modifier: Modifier = Modifier,
-    tint: v0_2? = null,
-    background: v0_2? = null,
+    tint: Color? = null,
+    background: Color? = null,
     enabled: Boolean = false,
     onClick: () -> Unit
 ) {
@@ -24,8 +24,8 @@ fun IconFontAwesomeButton(
     IconFontAwesome(
         fontAwesome,
         modifier.clip(RoundedCornerShape(radius ?: 0)).clickable(onClick = { onClick.invoke() }),
-        tint,
-        background,
-        enabled
+        backgroundColor = background,
+        tint = tint,
+        transparent = enabled
     )
 }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import hb.e_2;
+import kotlin.Function;
 
 /**
  * Zero-argument callable whose result is untyped, so callers must cast it.
  */
-public interface Function0 extends e_2 {
+public interface Function0 extends Function {
     Object invoke();
 }

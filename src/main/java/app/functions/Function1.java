@@ -1,10 +1,10 @@
 package app.functions;
 
-import hb.e_2;
+import kotlin.Function;
 
 /**
  * One untyped argument and an untyped result; any type checking happens at casts.
  */
-public interface Function1 extends e_2 {
+public interface Function1 extends Function {
    Object invoke(Object o);
 }

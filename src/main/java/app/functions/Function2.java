@@ -1,11 +1,11 @@
 package app.functions;
 
-import hb.e_2;
+import kotlin.Function;
 
 /**
  * Two untyped arguments; order matters, since both are plain Object.
  */
-public interface Function2 extends e_2 {
+public interface Function2 extends Function {
    Object invoke(Object first, Object second);
 
 }

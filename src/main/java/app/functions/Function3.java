@@ -1,8 +1,8 @@
 package app.functions;
 
-import hb.e_2;
+import kotlin.Function;
 
-public interface Function3 extends e_2 {
+public interface Function3 extends Function {
 
    /**
     * Three untyped arguments; the compiler cannot catch arguments passed in swapped order.

@@ -1,8 +1,8 @@
 package app.functions;
 
-import hb.e_2;
+import kotlin.Function;
 
-public interface Function4 extends e_2 {
+public interface Function4 extends Function {
    /**
     * Four untyped arguments and an untyped result; all type checks happen at casts.
     */

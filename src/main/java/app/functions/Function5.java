@@ -1,8 +1,8 @@
 package app.functions;
 
-import hb.e_2;
+import kotlin.Function;
 
-public interface Function5 extends e_2 {
+public interface Function5 extends Function {
    /**
     * Five untyped arguments; argument order is the only thing tying values to meanings.
     */

@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Declares no members; an implementor only has to satisfy hb.e_2.
+ * Declares no members; an implementor only has to satisfy kotlin.Function.
  */
-public interface b_2 extends hb.e_2 {
+public interface b_2 extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * The parent is written in full because this type shares the simple name e_2.
+ * The parent is written in full, like in the other interfaces here.
  */
-public interface e_2 extends hb.e_2 {
+public interface e_2 extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Declares no members; anything implementing hb.e_2 rules also satisfies this.
+ * Declares no members; anything implementing kotlin.Function rules also satisfies this.
  */
-public interface f_2 extends hb.e_2 {
+public interface f_2 extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no members; it exists only as a distinct type.
  */
-public interface i_2 extends hb.e_2 {
+public interface i_2 extends kotlin.Function {
 }

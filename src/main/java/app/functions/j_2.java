@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Empty interface whose only contract is the one inherited from hb.e_2.
+ * Empty interface whose only contract is the one inherited from kotlin.Function.
  */
-public interface j_2 extends hb.e_2 {
+public interface j_2 extends kotlin.Function {
 }

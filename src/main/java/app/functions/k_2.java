@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Adds nothing; an implementor only has to satisfy hb.e_2.
+ * Adds nothing; an implementor only has to satisfy kotlin.Function.
  */
-public interface k_2 extends hb.e_2 {
+public interface k_2 extends kotlin.Function {
 }

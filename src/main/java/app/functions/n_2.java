@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Empty body, so every requirement on implementors comes from hb.e_2.
+ * Empty body, so every requirement on implementors comes from kotlin.Function.
  */
-public interface n_2 extends hb.e_2 {
+public interface n_2 extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Adds no methods; it acts purely as a distinct type.
  */
-public interface o_2 extends hb.e_2 {
+public interface o_2 extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Declares no members; it carries only the hb.e_2 contract.
+ * Declares no members; it carries only the kotlin.Function contract.
  */
-public interface t_2 extends hb.e_2 {
+public interface t_2 extends kotlin.Function {
 }

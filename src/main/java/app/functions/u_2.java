@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Empty interface; anything satisfying hb.e_2 can implement it unchanged.
+ * Empty interface; anything satisfying kotlin.Function can implement it unchanged.
  */
-public interface u_2 extends hb.e_2 {
+public interface u_2 extends kotlin.Function {
 }

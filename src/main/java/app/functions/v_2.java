@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Adds nothing to hb.e_2, so it serves only as a type.
+ * Adds nothing to kotlin.Function, so it serves only as a type.
  */
-public interface v_2 extends hb.e_2 {
+public interface v_2 extends kotlin.Function {
 }

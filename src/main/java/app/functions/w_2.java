@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Declares no members; implementing it requires only the hb.e_2 contract.
+ * Declares no members; implementing it requires only the kotlin.Function contract.
  */
-public interface w_2 extends hb.e_2 {
+public interface w_2 extends kotlin.Function {
 }

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lazy
 
 import androidx.collection.MutableObjectIntMap
 import androidx.collection.ObjectIntMap
 import androidx.collection.emptyObjectIntMap
+import androidx.compose.foundation.lazy.layout.DefaultLazyKey
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
 /**
@@ -10,7 +14,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
  */
 internal class LazyItemKeys(
     nearestRange: IntRange,
-    intervalContent: LazyLayoutIntervalContent
+    intervalContent: LazyLayoutIntervalContent<*>
 ) : LazyLayoutKeyIndexMap {
     private val keys: Array<Any?>
     private val keyIndexMap: ObjectIntMap<Any>

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lazy
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -10,17 +14,17 @@ import androidx.compose.ui.layout.LocalPinnableContainer
 internal fun PinnableItemContent(
     key: Any,
     index: Int,
-    pinnableItems: PinnableItemsHolder,
+    pinnableItems: LazyLayoutPinnedItemList,
     content: @Composable () -> Unit
 ) {
     val pinnableItem = remember(key, pinnableItems) {
-        PinnableItem(key, pinnableItems)
+        LazyLayoutPinnableItem(key, pinnableItems)
     }
-    pinnableItem.update(index)
-    pinnableItem.setPinnableContainer(LocalPinnableContainer.current)
+    pinnableItem.index = index
+    pinnableItem.parentPinnableContainer = LocalPinnableContainer.current
     DisposableEffect(pinnableItem) {
         onDispose {
-            pinnableItem.dispose()
+            pinnableItem.onDisposed()
         }
     }
     CompositionLocalProvider(

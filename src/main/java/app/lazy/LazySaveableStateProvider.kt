@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lazy
 
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
@@ -12,15 +15,15 @@ internal fun ProvideSaveableState(
     content: @Composable (saveableStateHolder: SaveableStateHolder) -> Unit
 ) {
     val registry = LocalSaveableStateRegistry.current
+    val wrappedHolder = rememberSaveableStateHolder()
     val saveableStateHolder = rememberSaveable(
         registry,
-        saver = SaveableStateHolderImpl.saver(registry)
+        saver = LazySaveableStateHolder.saver(registry, wrappedHolder)
     ) {
-        SaveableStateHolderImpl(registry, emptyMap())
+        LazySaveableStateHolder(registry, emptyMap(), wrappedHolder)
     }
 
     CompositionLocalProvider(LocalSaveableStateRegistry provides saveableStateHolder) {
-        saveableStateHolder.wrappedHolder = rememberSaveableStateHolder()
         content(saveableStateHolder)
     }
 }

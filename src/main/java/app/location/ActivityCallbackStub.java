@@ -1,36 +1,40 @@
 package app.location;
 
-final class ActivityCallbackStub extends com.google.android.gms.location.a0_2 {
-    private d4.k_2 holder;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.DeviceOrientation;
+import com.google.android.gms.location.zzs;
 
-    ActivityCallbackStub(d4.k_2 holder) {
+final class ActivityCallbackStub extends zzs {
+    private ListenerHolder holder;
+
+    ActivityCallbackStub(ListenerHolder holder) {
         this.holder = holder;
     }
 
     final synchronized void release() {
-        this.holder.a();
+        this.holder.clear();
     }
 
     /**
      * The holder is read under the lock and used after it is released, so no lock is held during
-     * c().
+     * notifyListener().
      */
     @Override
-    public final void w1(com.google.android.gms.location.h_2 callback) {
-        d4.k_2 holder;
+    public final void zzd(DeviceOrientation callback) {
+        ListenerHolder holder;
         synchronized (this) {
             holder = this.holder;
         }
-        holder.c(new ResultNotifier(this, callback));
+        holder.notifyListener(new ResultNotifier(this, callback));
     }
 
     /**
-     * a() is called on the old holder only when a different holder arrives. Passing the same
+     * clear() is called on the old holder only when a different holder arrives. Passing the same
      * holder again changes nothing.
      */
-    final synchronized void replaceHolder(d4.k_2 holder) {
+    final synchronized void replaceHolder(ListenerHolder holder) {
         if (this.holder != holder) {
-            this.holder.a();
+            this.holder.clear();
             this.holder = holder;
         }
     }

@@ -3,26 +3,31 @@ package app.location;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.location.ActivityRecognitionClient;
+
 /**
  * Client for the "ActivityRecognition.API" entry. Both constructors pass the same api and option
- * values and differ only in taking an Activity or a Context.
+ * values and differ only in taking an Activity or a Context. None of the ActivityRecognitionClient
+ * calls is kept here, so they stay abstract.
  */
-public final class ActivityRecognitionClientImpl extends com.google.android.gms.common.api.c_2 implements com.google.android.gms.location.b_2 {
+public abstract class ActivityRecognitionClientImpl extends GoogleApi<Api.ApiOptions.NoOptions> implements ActivityRecognitionClient {
 
-    static final com.google.android.gms.common.api.a_2.g_2 clientKey;
-    public static final com.google.android.gms.common.api.a_2 api;
+    static final Api.ClientKey clientKey;
+    public static final Api api;
     static {
         // clientKey must be created before api because api is built with it. Swapping the two
         // lines would pass null.
-        clientKey = new com.google.android.gms.common.api.a_2.g_2();
-        api = new com.google.android.gms.common.api.a_2("ActivityRecognition.API", new ActivityRecognitionClientBuilder(), clientKey);
+        clientKey = new Api.ClientKey();
+        api = new Api("ActivityRecognition.API", new ClientFactory(), clientKey);
     }
 
     public ActivityRecognitionClientImpl(Activity activity) {
-        super(activity,api, com.google.android.gms.common.api.a_2.d_2.j, com.google.android.gms.common.api.c_2.a_2.c);
+        super(activity,api, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public ActivityRecognitionClientImpl(Context context) {
-        super(context,api, com.google.android.gms.common.api.a_2.d_2.j, com.google.android.gms.common.api.c_2.a_2.c);
+        super(context,api, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }

@@ -3,14 +3,20 @@ package app.location;
 import android.content.Context;
 import android.os.Looper;
 
-final class ClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.internal.location.zzdz;
+
+final class ClientFactory extends Api.AbstractClientBuilder {
     /**
-     * Each call builds a new LocationServiceClient. The options object must be a d_2.a_3, or the
+     * Each call builds a new location service client. The options object must be an Api.ApiOptions.NoOptions, or the
      * cast throws.
      */
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 d(Context context, Looper looper, e4.e_2 ex, Object object, d4.e_2 listener1, d4.n_2 listener2) {
-        com.google.android.gms.common.api.a_2.d_2.a_3 options = (com.google.android.gms.common.api.a_2.d_2.a_3) object;
-        return new LocationServiceClient(context, looper, ex, listener1, listener2);
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings ex, Object object, ConnectionCallbacks listener1, OnConnectionFailedListener listener2) {
+        Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) object;
+        return new zzdz(context, looper, ex, listener1, listener2);
     }
 }

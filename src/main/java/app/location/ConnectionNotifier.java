@@ -1,6 +1,9 @@
 package app.location;
 
-final class ConnectionNotifier implements d4.k_2.b_2 {
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationCallback;
+
+final class ConnectionNotifier implements ListenerHolder.Notifier {
     final LocationResultStub owner;
 
     ConnectionNotifier(LocationResultStub locationResultStub) {
@@ -11,11 +14,11 @@ final class ConnectionNotifier implements d4.k_2.b_2 {
      * The listener is only cast, never called; the owner's provider is released instead.
      */
     @Override
-    public final void a(Object listener) {
-        com.google.android.gms.location.n_2 callback = (com.google.android.gms.location.n_2) listener;
+    public final void notifyListener(Object listener) {
+        LocationCallback callback = (LocationCallback) listener;
         owner.getHolder().release();
     }
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 }

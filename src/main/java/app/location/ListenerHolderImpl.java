@@ -1,14 +1,16 @@
 package app.location;
 
-final class ListenerHolderImpl implements ListenerHolderProvider {
-    private d4.k_2 holder;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
-    ListenerHolderImpl(d4.k_2 holder) {
+final class ListenerHolderImpl implements ListenerHolderProvider {
+    private ListenerHolder holder;
+
+    ListenerHolderImpl(ListenerHolder holder) {
         this.holder = holder;
     }
 
     /**
-     * release does nothing here. In this class, setHolder is the only place that calls a().
+     * release does nothing here. In this class, setHolder is the only place that calls clear().
      */
     @Override
     public void release ()
@@ -17,17 +19,17 @@ final class ListenerHolderImpl implements ListenerHolderProvider {
     }
 
     @Override
-    public final synchronized d4.k_2 getHolder() {
+    public final synchronized ListenerHolder getHolder() {
         return holder;
     }
 
     /**
-     * a() runs on the outgoing holder only when a different holder replaces it.
+     * clear() runs on the outgoing holder only when a different holder replaces it.
      */
     @Override
-    public final synchronized void setHolder(d4.k_2 holder) {
+    public final synchronized void setHolder(ListenerHolder holder) {
         if (this.holder != holder) {
-            this.holder.a();
+            this.holder.clear();
             this.holder = holder;
         }
     }

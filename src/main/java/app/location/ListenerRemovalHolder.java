@@ -1,76 +1,81 @@
 package app.location;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.internal.location.zzdz;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 final class  ListenerRemovalHolder
-        implements d4.q_2,
+        implements RemoteCall,
         ListenerHolderProvider{
 
         private final RequestExecutor executor;
-        private d4.k_2 holder;
+        private ListenerHolder holder;
         private boolean active;
         final FusedLocationApiClient owner;
 
         /**
          * active starts as true, and only release clears it.
          */
-        ListenerRemovalHolder(FusedLocationApiClient locationServices, d4.k_2 holder, RequestExecutor executor) {
+        ListenerRemovalHolder(FusedLocationApiClient locationServices, ListenerHolder holder, RequestExecutor executor) {
         this.owner =locationServices;this.active = true;
         this.holder = holder;
         this.executor = executor;
         }
 
     @Override
-    public final synchronized d4.k_2 getHolder() {
+    public final synchronized ListenerHolder getHolder() {
         return this.holder;
     }
 
     /**
-     * Under the lock, takes holder.b(), copies active and calls a() on the holder; the executor
-     * then runs outside the lock. If holder.b() returns null, the task completes with false.
+     * Under the lock, takes holder.getListenerKey(), copies active and calls clear() on the holder; the
+     * executor then runs outside the lock. If getListenerKey() returns null, the task completes with false.
      */
     @Override
-    public final void b(Object api, Object task) {
-            LocationServiceClient client = (LocationServiceClient) api;
-            F4.l_2 taskSource =(F4.l_2) task;
+    public final void accept(Object api, Object task) {
+            zzdz client = (zzdz) api;
+            TaskCompletionSource taskSource =(TaskCompletionSource) task;
 
-            d4.k_2.a_2 holderListener;
+            ListenerHolder.ListenerKey holderListener;
             boolean active = false;
 
             synchronized (this) {
-                holderListener = this.holder.b();
+                holderListener = this.holder.getListenerKey();
                 active = this.active;
-                this.holder.a();
+                this.holder.clear();
             }
 
             if (holderListener == null) {
-            taskSource.c(Boolean.valueOf(false));
+            taskSource.setResult(Boolean.valueOf(false));
             } else {
             executor.execute(client, holderListener, active,taskSource);
             }
         }
 
         @Override
-        public final synchronized void setHolder(d4.k_2 holder) {
+        public final synchronized void setHolder(ListenerHolder holder) {
             if (this.holder != holder){
-            this.holder.a();
+            this.holder.clear();
             this.holder = holder;
             }
         }
 
 
         /**
-         * Clears active before reading holder.b(), so a later b() passes false to the executor.
-         * owner.h is called only when holder.b() is not null.
+         * Clears active before reading holder.getListenerKey(), so a later accept() passes false to the
+         * executor. owner.doUnregisterEventListener is called only when the key is not null.
          */
         @Override
         public final  void release() {
-            d4.k_2.a_2 holderListener= null;
+            ListenerHolder.ListenerKey holderListener= null;
             synchronized(this) {
                 this.active = false;
-                holderListener = this.holder.b();
+                holderListener = this.holder.getListenerKey();
             }
 
             if (holderListener != null) {
-                owner.h(holderListener, 2441);
+                owner.doUnregisterEventListener(holderListener, 2441);
             }
         }
     }

@@ -1,9 +1,11 @@
 package app.location;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
-abstract class LocationApiOperation extends com.google.android.gms.common.api.internal.a_2
+abstract class LocationApiOperation extends BaseImplementation.ApiMethodImpl
 {
 
     public LocationApiOperation(GoogleApiClient locationClient)
@@ -12,19 +14,19 @@ abstract class LocationApiOperation extends com.google.android.gms.common.api.in
     }
 
     /**
-     * The result must be a c4.h_2, or this cast throws before j is reached.
+     * The result must be a Result, or this cast throws before setResult is reached.
      */
     @Override
-    public final void b(Object obj)
+    public final void setResult(Object obj)
     {
-        super.j((c4.h_2)obj);
+        super.setResult((Result)obj);
     }
 
     /**
      * The given Status is returned unchanged as the result.
      */
     @Override
-    public final c4.h_2 f(Status paramStatus)
+    public final Result createFailedResult(Status paramStatus)
     {
         return paramStatus;
     }

@@ -3,6 +3,7 @@ package app.location;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.location.zzc;
 import com.google.android.gms.location.LocationAvailability;
 
 public abstract class LocationAvailabilityCallbackStub extends CallbackStub implements LocationAvailabilityCallback {
@@ -20,9 +21,9 @@ public abstract class LocationAvailabilityCallbackStub extends CallbackStub impl
         if (code == 1) {
             // Status is read before LocationAvailability, the order the sender wrote them. Reading
             // them in another order would misparse the parcel.
-            Status status = (Status)ParcelUtils.createTypedObject(source, Status.CREATOR);
-            LocationAvailability location = (LocationAvailability)ParcelUtils.createTypedObject(source, LocationAvailability.CREATOR);
-            ParcelUtils.finishReading(source);
+            Status status = (Status)zzc.zza(source, Status.CREATOR);
+            LocationAvailability location = (LocationAvailability)zzc.zza(source, LocationAvailability.CREATOR);
+            zzc.zzd(source);
             reportAvailability(status,location );
             return true;
         }

@@ -1,8 +1,10 @@
 package app.location;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 
-final class LocationAvailabilityNotifier implements d4.k_2.b_2 {
+final class LocationAvailabilityNotifier implements ListenerHolder.Notifier {
 
     final LocationAvailability availability;
 
@@ -11,15 +13,15 @@ final class LocationAvailabilityNotifier implements d4.k_2.b_2 {
     }
 
     /**
-     * Only n_2 listeners can receive availability. Any other listener type throws
+     * Only LocationCallback listeners can receive availability. Any other listener type throws
      * ClassCastException.
      */
     @Override
-    public final void a(Object listener) {
+    public final void notifyListener(Object listener) {
 
-        ((com.google.android.gms.location.n_2) listener).onLocationAvailability(this.availability);
+        ((LocationCallback) listener).onLocationAvailability(this.availability);
     }
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 }

@@ -2,7 +2,10 @@ package app.location;
 
 import android.location.Location;
 
-final class LocationChangeStub extends com.google.android.gms.location.g0_2 {
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.zzy;
+
+final class LocationChangeStub extends zzy {
 
     private final ListenerHolderProvider holder;
     LocationChangeStub(ListenerHolderProvider holder) {
@@ -10,18 +13,18 @@ final class LocationChangeStub extends com.google.android.gms.location.g0_2 {
     }
 
     /**
-     * Completion releases the provider through the holder fetched at call time. H delivers each
+     * Completion releases the provider through the holder fetched at call time. zzd delivers each
      * Location through the holder in the same way.
      */
     @Override
-    public final void f() {
-       getHolder().getHolder().c(new UpdateFinisher(this));
+    public final void zze() {
+       getHolder().getHolder().notifyListener(new UpdateFinisher(this));
 
     }
 
     @Override
-    public final  void H(Location location) {
-            getHolder().getHolder().c(new LocationChangedNotifier(this, location));
+    public final  void zzd(Location location) {
+            getHolder().getHolder().notifyListener(new LocationChangedNotifier(this, location));
     }
 
     final ListenerHolderProvider getHolder() {
@@ -29,10 +32,10 @@ final class LocationChangeStub extends com.google.android.gms.location.g0_2 {
     }
 
     final void release() {
-       getHolder().getHolder().a();
+       getHolder().getHolder().clear();
     }
 
-    final LocationChangeStub replaceHolder(d4.k_2 newHolder) {
+    final LocationChangeStub replaceHolder(ListenerHolder newHolder) {
         getHolder().setHolder(newHolder);
         return this;
     }

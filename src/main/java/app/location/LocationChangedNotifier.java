@@ -2,7 +2,10 @@ package app.location;
 
 import android.location.Location;
 
-final class LocationChangedNotifier implements d4.k_2.b_2 {
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationListener;
+
+final class LocationChangedNotifier implements ListenerHolder.Notifier {
 
     final Location location;
 
@@ -11,13 +14,13 @@ final class LocationChangedNotifier implements d4.k_2.b_2 {
     }
 
     /**
-     * Casts the listener to o_2. Only the Location is kept; the stub argument is dropped.
+     * Casts the listener to LocationListener. Only the Location is kept; the stub argument is dropped.
      */
     @Override
-    public final void a(Object listener){
-        ((com.google.android.gms.location.o_2) listener).onLocationChanged(this.location);
+    public final void notifyListener(Object listener){
+        ((LocationListener) listener).onLocationChanged(this.location);
     }
 
     @Override
-    public final void b() {}
+    public final void onNotifyListenerFailed() {}
 }

@@ -1,11 +1,13 @@
 package app.location;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 /**
  * Delivers one LocationResult to a listener. The stub argument is not kept.
  */
-final class LocationResultNotifier implements d4.k_2.b_2 {
+final class LocationResultNotifier implements ListenerHolder.Notifier {
 
     final LocationResult result;
 
@@ -14,13 +16,13 @@ final class LocationResultNotifier implements d4.k_2.b_2 {
     }
 
     /**
-     * A listener that is not an n_2 throws ClassCastException.
+     * A listener that is not a LocationCallback throws ClassCastException.
      */
     @Override
-    public final void a(Object listener){
-        ((com.google.android.gms.location.n_2) listener).onLocationResult(this.result);
+    public final void notifyListener(Object listener){
+        ((LocationCallback) listener).onLocationResult(this.result);
     }
 
     @Override
-    public final void b() {}
+    public final void onNotifyListenerFailed() {}
 }

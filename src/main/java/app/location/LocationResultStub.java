@@ -1,13 +1,15 @@
 package app.location;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.zzv;
 
 /**
  * Every callback fetches the current holder from the provider at call time. After replaceHolder
  * swaps the holder, the new one receives later events.
  */
-final class LocationResultStub  extends com.google.android.gms.location.d0_2 {
+final class LocationResultStub  extends zzv {
     private final ListenerHolderProvider holder;
 
     LocationResultStub(ListenerHolderProvider listenerHolder) {
@@ -15,13 +17,13 @@ final class LocationResultStub  extends com.google.android.gms.location.d0_2 {
     }
 
     @Override
-    public final void D0(LocationAvailability availability) {
-        getHolder().getHolder().c(new LocationAvailabilityNotifier(this, availability));
+    public final void zze(LocationAvailability availability) {
+        getHolder().getHolder().notifyListener(new LocationAvailabilityNotifier(this, availability));
     }
 
     @Override
-    public final void P(LocationResult result) {
-        getHolder().getHolder().c(new LocationResultNotifier(this, result));
+    public final void zzd(LocationResult result) {
+        getHolder().getHolder().notifyListener(new LocationResultNotifier(this, result));
     }
 
     final ListenerHolderProvider getHolder() {
@@ -29,19 +31,19 @@ final class LocationResultStub  extends com.google.android.gms.location.d0_2 {
     }
 
     final void release() {
-        getHolder().getHolder().a();
+        getHolder().getHolder().clear();
     }
 
     @Override
-    public final void g() {
-      getHolder().getHolder().c(new ConnectionNotifier(this));
+    public final void zzf() {
+      getHolder().getHolder().notifyListener(new ConnectionNotifier(this));
     }
 
     /**
-     * Returns this so the call can be chained. setHolder calls a() on the old holder only if the
+     * Returns this so the call can be chained. setHolder calls clear() on the old holder only if the
      * new one differs.
      */
-    final LocationResultStub replaceHolder(d4.k_2 newHolder) {
+    final LocationResultStub replaceHolder(ListenerHolder newHolder) {
         getHolder().setHolder(newHolder);
         return this;
     }

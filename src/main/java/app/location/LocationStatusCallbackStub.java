@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.location.zzc;
 
 public abstract class LocationStatusCallbackStub extends CallbackStub implements LocationStatusCallback{
 
@@ -18,9 +19,9 @@ public abstract class LocationStatusCallbackStub extends CallbackStub implements
     @Override
     protected final boolean dispatchTransaction(int code, Parcel source, Parcel dest, int flags) {
         if (code == 1) {
-            Status status = (Status)ParcelUtils.createTypedObject(source, Status.CREATOR);
-            Location location = (Location)ParcelUtils.createTypedObject(source, Location.CREATOR);
-            ParcelUtils.finishReading(source);
+            Status status = (Status)zzc.zza(source, Status.CREATOR);
+            Location location = (Location)zzc.zza(source, Location.CREATOR);
+            zzc.zzd(source);
             reportLocationStatus(status,location );
             return true;
         }

@@ -1,21 +1,27 @@
 package app.location;
 
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.internal.location.zzdz;
+import com.google.android.gms.location.LocationListener;
 
 final class RemoveUpdatesOperation extends LocationApiOperation {
 
-    final com.google.android.gms.location.o_2 listener;
-    RemoveUpdatesOperation(FusedLocationProviderImpl fusedLocationProviderImpl, GoogleApiClient locationClient, com.google.android.gms.location.o_2 listener) {
+    final LocationListener listener;
+    RemoveUpdatesOperation(FusedLocationProviderImpl fusedLocationProviderImpl, GoogleApiClient locationClient, LocationListener listener) {
         super(locationClient);
         this.listener = listener;
     }
 
     /**
-     * The listener is passed with o_2's simple class name, the same name used when registering it.
+     * The listener is passed with LocationListener's simple class name, the same name used when registering it.
      * The removal's task outcome completes this operation.
      */
     @Override
-    protected final void q(com.google.android.gms.common.api.a_2.b_2 b2) {
-        ((LocationServiceClient) b2).removeLocationUpdates(d4.l_2.c(listener,com.google.android.gms.location.o_2.class.getSimpleName()),true, FusedLocationProviderImpl.createTaskSource(this));
+    protected final void doExecute(Api.AnyClient b2) throws RemoteException {
+        ((zzdz) b2).zzv(ListenerHolders.createListenerKey(listener,LocationListener.class.getSimpleName()),true, FusedLocationProviderImpl.createTaskSource(this));
     }
 }

@@ -1,13 +1,19 @@
 package app.location;
 
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class RequestUpdatesOperation extends  LocationApiOperation {
-    final d4.k_2 listenerHolder;
+    final ListenerHolder listenerHolder;
     final LocationRequest locationRequest;
 
-     RequestUpdatesOperation(FusedLocationProviderImpl fusedLocationProviderImpl, GoogleApiClient locationClient, d4.k_2 listener, LocationRequest locationRequest) {
+     RequestUpdatesOperation(FusedLocationProviderImpl fusedLocationProviderImpl, GoogleApiClient locationClient, ListenerHolder listener, LocationRequest locationRequest) {
         super(locationClient);
         listenerHolder = listener;
         this.locationRequest = locationRequest;
@@ -18,10 +24,10 @@ final class RequestUpdatesOperation extends  LocationApiOperation {
      * operation. The holder is wrapped in a new ListenerHolderImpl for every request.
      */
     @Override
-    protected final void q(com.google.android.gms.common.api.a_2.b_2 b) {
-        F4.l_2 taskSource = new F4.l_2();
-        taskSource.a().addOnCompleteListener(new TaskResultForwarder(this));
-        ((LocationServiceClient)b).requestLocationUpdates(new ListenerHolderImpl(listenerHolder), locationRequest, taskSource);
+    protected final void doExecute(Api.AnyClient b) throws RemoteException {
+        TaskCompletionSource taskSource = new TaskCompletionSource();
+        taskSource.getTask().addOnCompleteListener(new TaskResultForwarder(this));
+        ((zzdz)b).zzs(new ListenerHolderImpl(listenerHolder), locationRequest, taskSource);
     }
 
 }

@@ -1,23 +1,25 @@
 package app.location;
 
-final class ResultNotifier implements d4.k_2.b_2 {
-    final com.google.android.gms.location.h_2 callback;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.DeviceOrientation;
+import com.google.android.gms.location.DeviceOrientationListener;
+
+final class ResultNotifier implements ListenerHolder.Notifier {
+    final DeviceOrientation callback;
 
     /**
      * The stub argument is ignored; only callback is stored.
      */
-    ResultNotifier(ActivityCallbackStub stub, com.google.android.gms.location.h_2 callback) {
+    ResultNotifier(ActivityCallbackStub stub, DeviceOrientation callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object listener) {
-        // Type check on the listener, then delivery always fails with a NullPointerException.
-        android.support.v4.media.session.c_2.a(listener);
-        throw null;
+    public final void notifyListener(Object listener) {
+        ((DeviceOrientationListener) listener).onDeviceOrientationChanged(this.callback);
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 }

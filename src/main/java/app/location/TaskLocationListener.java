@@ -2,12 +2,13 @@ package app.location;
 
 import android.location.Location;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-final class TaskLocationListener implements F4.f_2 {
+final class TaskLocationListener implements OnCompleteListener {
     private final AtomicReference locationRef;
     private final CountDownLatch latch;
 
@@ -21,7 +22,7 @@ final class TaskLocationListener implements F4.f_2 {
      * countDown runs in both cases to release that thread.
      */
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task task) {
         if (task.isSuccessful()) {
             this.locationRef.set((Location) task.getResult());
         }

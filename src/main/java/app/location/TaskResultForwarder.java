@@ -1,31 +1,34 @@
 package app.location;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-final class TaskResultForwarder implements F4.f_2 {
-    private final d4.d_2 pendingResult;
+final class TaskResultForwarder implements OnCompleteListener {
+    private final BaseImplementation.ResultHolder pendingResult;
 
-    TaskResultForwarder(d4.d_2 pendingRes) {
+    TaskResultForwarder(BaseImplementation.ResultHolder pendingRes) {
         this.pendingResult = pendingRes;
     }
 
     /**
-     * Order matters: success is checked first, then cancellation, then a c4.a_2 exception's own
-     * status. Any other failure maps to Status.D.
+     * Order matters: success is checked first, then cancellation, then an ApiException's own
+     * status. Any other failure maps to Status.RESULT_INTERNAL_ERROR.
      */
     @Override
-    public final void a(Task track2) {
-        d4.d_2 anotherPendingRes = this.pendingResult;
+    public final void onComplete(Task track2) {
+        BaseImplementation.ResultHolder anotherPendingRes = this.pendingResult;
         Exception exception;
         if (track2.isSuccessful()) {
-            anotherPendingRes.b(Status.B);
+            anotherPendingRes.setResult(Status.RESULT_SUCCESS);
         } else if (track2.isCanceled()) {
-            anotherPendingRes.a(Status.F);
-        } else if ((exception = track2.getException()) instanceof c4.a_2) {
-            anotherPendingRes.a(((c4.a_2) exception).a());
+            anotherPendingRes.setFailedResult(Status.RESULT_CANCELED);
+        } else if ((exception = track2.getException()) instanceof ApiException) {
+            anotherPendingRes.setFailedResult(((ApiException) exception).getStatus());
         } else {
-            anotherPendingRes.a(Status.D);
+            anotherPendingRes.setFailedResult(Status.RESULT_INTERNAL_ERROR);
         }
     }
 

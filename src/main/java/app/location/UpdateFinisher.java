@@ -1,6 +1,9 @@
 package app.location;
 
-final class UpdateFinisher implements d4.k_2.b_2 {
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationListener;
+
+final class UpdateFinisher implements ListenerHolder.Notifier {
     final LocationChangeStub owner;
 
    UpdateFinisher(LocationChangeStub locationChangeStub) {
@@ -11,11 +14,11 @@ final class UpdateFinisher implements d4.k_2.b_2 {
      * Releases the owner's provider without calling the listener itself.
      */
     @Override
-    public final void a(Object listener) {
-        com.google.android.gms.location.o_2 locationListener = (com.google.android.gms.location.o_2) listener;
+    public final void notifyListener(Object listener) {
+        LocationListener locationListener = (LocationListener) listener;
         owner.getHolder().release();
     }
 
     @Override
-    public final void b() {}
+    public final void onNotifyListenerFailed() {}
 }

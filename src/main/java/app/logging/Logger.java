@@ -1,16 +1,16 @@
 package app.logging;
 
-import logdata.LogEvent;
-import logdata.LogTag;
+import com.mapbox.base.common.logger.model.Message;
+import com.mapbox.base.common.logger.model.Tag;
 
 public interface Logger {
-    void d(LogEvent logEvent, LogTag logTag, Throwable exception);
+    void d(Tag logEvent, Message logTag, Throwable exception);
 
-    void e(LogEvent logEvent, LogTag logTag, Throwable exception);
+    void e(Tag logEvent, Message logTag, Throwable exception);
 
-    void i(LogEvent logEvent, LogTag logTag, Throwable exception);
+    void i(Tag logEvent, Message logTag, Throwable exception);
 
-    void w(LogEvent logEvent, LogTag logTag, Throwable exception);
+    void w(Tag logEvent, Message logTag, Throwable exception);
 
     /**
      * Each helper fills in default arguments from a bit mask, then forwards to the matching logger
@@ -22,7 +22,7 @@ public interface Logger {
          * nulls exception. No other bit is read, so logTag always passes through. Example: i = 5
          * nulls both, i = 4 nulls only exception, i = 0 nulls neither.
          */
-        public static void debugWithDefaults(Logger logger, LogEvent logEvent, LogTag logTag, Throwable exception, int i, Object obj) {
+        public static void debugWithDefaults(Logger logger, Tag logEvent, Message logTag, Throwable exception, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: d");
             }
@@ -38,7 +38,7 @@ public interface Logger {
         /**
          * Same mask rules as debugWithDefaults; only the target method differs.
          */
-        public static void errorWithDefaults(Logger logger, LogEvent logEvent, LogTag logTag, Throwable exception, int i, Object obj) {
+        public static void errorWithDefaults(Logger logger, Tag logEvent, Message logTag, Throwable exception, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: e");
             }
@@ -51,7 +51,7 @@ public interface Logger {
             logger.e(logEvent, logTag, exception);
         }
 
-        public static void infoWithDefaults(Logger logger, LogEvent logEvent, LogTag logTag, Throwable exception, int i, Object obj) {
+        public static void infoWithDefaults(Logger logger, Tag logEvent, Message logTag, Throwable exception, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: i");
             }
@@ -64,7 +64,7 @@ public interface Logger {
             logger.i(logEvent, logTag, exception);
         }
 
-        public static void warnWithDefaults(Logger logger, LogEvent logEvent, LogTag logTag, Throwable exception, int i, Object obj) {
+        public static void warnWithDefaults(Logger logger, Tag logEvent, Message logTag, Throwable exception, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: w");
             }

@@ -4,10 +4,11 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.base.BaseBindingFragment
 import ui.binding.SettingsBinding
 
 class OptionsDialogFragment :
-    BaseDialogFragment<SettingsBinding>(),
+    BaseBindingFragment<SettingsBinding>(),
     OptionsView {
 
     lateinit var presenter: OptionsPresenter
@@ -17,8 +18,8 @@ class OptionsDialogFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Back presses go through closeDialog, the same path as actionButton.
-        return object : Dialog(E2(), a3()) {
+        // Back presses go through closeDialog, the same path as the close button.
+        return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
                 closeDialog()
             }
@@ -29,14 +30,15 @@ class OptionsDialogFragment :
      * After the superclass call, the presenter pushes the stored preferences into the controls
      * again.
      */
-    override fun Z1() {
-        super.Z1()
+    override fun onResume() {
+        super.onResume()
 
         presenter.refreshView()
     }
 
     override fun onBindingReady() {
         presenter.attachView(this)
+        presenter.initPreferences()
     }
 
     override fun onAfterBinding() {
@@ -44,57 +46,57 @@ class OptionsDialogFragment :
     }
 
     private fun closeDialog() {
-        X2()
+        dismiss()
     }
 
     private fun bindListeners() {
-        with(getBinding()) {
-            actionButton.setOnClickListener {
+        with(binding) {
+            button.setOnClickListener {
                 closeDialog()
             }
 
             // The switch has already toggled when the listener runs, so isChecked is the new
             // value.
-            notifySwitch.setOnClickListener {
-                presenter.setPrimaryChoice(notifySwitch.isChecked)
+            switch2.setOnClickListener {
+                presenter.setPrimaryChoice(switch2.isChecked)
             }
 
-            enableSwitch.setOnClickListener {
-                presenter.setSecondaryChoice(enableSwitch.isChecked)
+            switch3.setOnClickListener {
+                presenter.setSecondaryChoice(switch3.isChecked)
             }
 
-            secondButton.setOnClickListener { presenter.changeCount(true) }
+            subscriptions.setOnClickListener { presenter.changeCount(true) }
 
-            firstButton.setOnClickListener { presenter.changeCount(false) }
+            unsubscriptions.setOnClickListener { presenter.changeCount(false) }
         }
     }
 
     override fun setPrimaryState(isChecked: Boolean) {
-        // While primary is off, the options dim to 0.4 and enableSwitch ignores clicks but keeps
-        // its checked state.
-        getBinding().optionsLayout.alpha = if (isChecked) 1F else 0.4F
-        getBinding().notifySwitch.isChecked = isChecked
-        getBinding().enableSwitch.isClickable = isChecked
+        // While primary is off, the options dim to 0.4 and the contrast switch ignores clicks but
+        // keeps its checked state.
+        binding.layout.alpha = if (isChecked) 1F else 0.4F
+        binding.switch2.isChecked = isChecked
+        binding.switch3.isClickable = isChecked
     }
 
     override fun setSecondaryChecked(isChecked: Boolean) {
-        getBinding().enableSwitch.isChecked = isChecked
+        binding.switch3.isChecked = isChecked
     }
 
     /**
      * Disabled buttons are also dimmed to 0.4 so the limit is visible.
      */
     override fun setIncrementEnabled(isEnabled: Boolean) {
-        getBinding().apply {
-            secondButton.isEnabled = isEnabled
-            secondButton.alpha = if (isEnabled) 1F else 0.4F
+        binding.apply {
+            subscriptions.isEnabled = isEnabled
+            subscriptions.alpha = if (isEnabled) 1F else 0.4F
         }
     }
 
     override fun setDecrementEnabled(isEnabled: Boolean) {
-        getBinding().apply {
-            firstButton.isEnabled = isEnabled
-            firstButton.alpha = if (isEnabled) 1F else 0.4F
+        binding.apply {
+            unsubscriptions.isEnabled = isEnabled
+            unsubscriptions.alpha = if (isEnabled) 1F else 0.4F
         }
     }
 
@@ -102,6 +104,6 @@ class OptionsDialogFragment :
      * The presenter calls this after changing font scale or contrast.
      */
     override fun restartActivity() {
-        E2().recreate()
+        requireActivity().recreate()
     }
 }

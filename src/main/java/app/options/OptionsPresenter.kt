@@ -1,27 +1,27 @@
 package app.options
 
-import pl.renbelio.guide.ui.base.BaseDialog
+import app.base.BaseBindingFragment
 import app.base.BasePresenter
 import pl.renbelio.guide.utils.Preferences
 
-class OptionsPresenter : BasePresenter() {
+class OptionsPresenter : BasePresenter<OptionsView>() {
 
     private var preferences: Preferences? = null
 
-    override fun initPreferences() {
-        // If F0() returns null, preferences stays null and every later preference call does
+    fun initPreferences() {
+        // If the context is null, preferences stays null and every later preference call does
         // nothing.
-        preferences = Preferences(((getView() as BaseDialog<*>).F0() ?: return))
+        preferences = Preferences(((getView() as BaseBindingFragment<*>).context ?: return))
     }
 
     fun setPrimaryChoice(isChecked: Boolean) {
         // Acts only on a real change, so a repeated value neither writes nor restarts.
-        if (preferences?.isAccessibilityConfigured() != isChecked) {
+        if (preferences?.isAccessibilityConfigured != isChecked) {
             preferences?.setAccessibilityConfigured(isChecked)
 
             refreshView()
 
-            if (!isChecked && ((preferences?.getFontScale() != 1) || ((preferences?.isContrastModeEnabled()) != false))) {
+            if (!isChecked && ((preferences?.fontScale != 1) || ((preferences?.isContrastModeEnabled) != false))) {
                 // Turning the option off also resets font scale and contrast, then restarts the
                 // activity.
                 preferences?.setFontScale(2)
@@ -33,7 +33,7 @@ class OptionsPresenter : BasePresenter() {
     }
 
     fun setSecondaryChoice(isChecked: Boolean) {
-        if (preferences?.isContrastModeEnabled() != isChecked) {
+        if (preferences?.isContrastModeEnabled != isChecked) {
             preferences?.setContrastModeEnabled(isChecked)
             (getView() as OptionsView?)?.restartActivity()
         }
@@ -41,7 +41,7 @@ class OptionsPresenter : BasePresenter() {
 
     fun changeCount(isIncreased: Boolean) {
         // With no preferences the count reads as 1.
-        val currentCount = preferences?.getFontScale() ?: 1
+        val currentCount = preferences?.fontScale ?: 1
 
         if (isIncreased) {
             // Font scale is kept within 0..4; refreshView disables the button at each end.
@@ -56,10 +56,10 @@ class OptionsPresenter : BasePresenter() {
     }
 
     fun refreshView() {
-        (getView() as OptionsView?)?.setPrimaryState(preferences?.isAccessibilityConfigured() ?: false)
-        (getView() as OptionsView?)?.setSecondaryChecked(preferences?.isContrastModeEnabled() ?: false)
+        (getView() as OptionsView?)?.setPrimaryState(preferences?.isAccessibilityConfigured ?: false)
+        (getView() as OptionsView?)?.setSecondaryChecked(preferences?.isContrastModeEnabled ?: false)
 
-        (getView() as OptionsView?)?.setIncrementEnabled(preferences?.getFontScale() != 4)
-        (getView() as OptionsView?)?.setDecrementEnabled(preferences?.getFontScale() != 0)
+        (getView() as OptionsView?)?.setIncrementEnabled(preferences?.fontScale != 4)
+        (getView() as OptionsView?)?.setDecrementEnabled(preferences?.fontScale != 0)
     }
 }

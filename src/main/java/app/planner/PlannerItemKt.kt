@@ -1,6 +1,5 @@
 package app.planner
 
-import G9.a_2
 import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -27,14 +26,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import androidx.compose.ui.res.colorResource
 import common.R
-import components.IconActionButton
+import app.ui.listitem.itemListButton
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect
 import dev.chrisbanes.haze.hazeSource
+import dev.chrisbanes.haze.materials.CupertinoMaterials
 import app.fontawesome.IconFontAwesome
 import pl.renbelio.guide.data.database.model.Content
-import theme.resourceColor
 
 @Composable
 fun PlannerItem(
@@ -68,18 +68,18 @@ fun PlannerItem(
                 .hazeSource(state = hazeState),
             placeholder = painterResource(R.drawable.image_placeholder),
             error = painterResource(R.drawable.image_placeholder),
-            contentScale = ContentScale.a()
+            contentScale = ContentScale.Crop
         )
 
         val barModifier = Modifier
-            .align(Alignment.a())
+            .align(Alignment.BottomCenter)
             .fillMaxWidth()
             .let {
                 // Blur behind the bar where supported, a translucent background otherwise
                 if (Build.VERSION.SDK_INT >= 31) {
-                    it.hazeEffect(state = hazeState, style = a_2.b(Color.a()))
+                    it.hazeEffect(state = hazeState, style = CupertinoMaterials.thin(Color.Black))
                 } else {
-                    it.background(Color.a().copy(alpha = 0.8f))
+                    it.background(Color.Black.copy(alpha = 0.8f))
                 }
             }
             .padding(horizontal = 8.dp, vertical = 4.dp)
@@ -87,7 +87,7 @@ fun PlannerItem(
         Row(
             modifier = barModifier,
             horizontalArrangement = Arrangement.spacedBy(4.dp),
-            verticalAlignment = Alignment.h()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The icon is left out when the item has none.
             item.fontAwesome?.let {
@@ -101,10 +101,10 @@ fun PlannerItem(
                 modifier = Modifier
                     .padding(horizontal = 4.dp)
                     .weight(1f),
-                color = resourceColor(R.color.planner_item_title),
+                color = colorResource(R.color.planner_item_title),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.a(),
-                overflow = TextOverflow.b(),
+                fontWeight = FontWeight.Bold,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 4
             )
 
@@ -114,17 +114,17 @@ fun PlannerItem(
             } else {
                 painterResource(R.drawable.ic_planner_add)
             }
-            IconActionButton(plannerIcon, { onPlannerClick() })
+            itemListButton(plannerIcon, { onPlannerClick() })
 
             // The map button needs both the flag and coordinates. A null button hides it.
             if (item.button?.map == true && item.coordinates != null) {
-                IconActionButton(painterResource(R.drawable.ic_map), { onMapClick() })
+                itemListButton(painterResource(R.drawable.ic_map), { onMapClick() })
             }
 
             // The navigation button follows the same rule: the flag must be true and coordinates
             // present.
             if ((item.button?.navigation == true) && item.coordinates != null) {
-                IconActionButton(painterResource(R.drawable.ic_navigation), { onNavigationClick() })
+                itemListButton(painterResource(R.drawable.ic_navigation), { onNavigationClick() })
             }
         }
     }

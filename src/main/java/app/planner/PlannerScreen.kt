@@ -35,6 +35,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
@@ -42,6 +43,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -51,8 +53,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.fontawesome.IconFontAwesome
-import app.ui.resourceColor
-import app.ui.softShadow
 import pl.renbelio.guide.data.database.model.Content
 
 @Composable
@@ -65,7 +65,7 @@ fun NoSavedPlacesBanner(
             .fillMaxWidth()
             .wrapContentHeight()
             .clip(RoundedCornerShape(20.dp))
-            .background(resourceColor(R.color.banner_background))
+            .background(colorResource(R.color.banner_background))
             .padding(horizontal = 12.dp, vertical = 24.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
@@ -80,14 +80,14 @@ fun NoSavedPlacesBanner(
         Column {
             Text(
                 text = stringResource(R.string.no_saved_places_title),
-                color = resourceColor(R.color.banner_title),
+                color = colorResource(R.color.banner_title),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 text = stringResource(R.string.no_saved_places_description),
-                color = resourceColor(R.color.banner_description),
+                color = colorResource(R.color.banner_description),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal
             )
@@ -98,9 +98,9 @@ fun NoSavedPlacesBanner(
 @Composable
 fun PlannerScreen(
     items: List<Content.Cetegory.Categories.Item>,
-    contentButtons: List<PlanerContentButton>,
+    contentButtons: List<PlannerButton>,
     selectedCategoryId: Int,
-    onContentButtonClick: (PlanerContentButton) -> Unit,
+    onContentButtonClick: (PlannerButton) -> Unit,
     onItemClick: (Content.Cetegory.Categories.Item) -> Unit,
     onPlannerClick: (Content.Cetegory.Categories.Item) -> Unit,
     onMapClick: (Content.Cetegory.Categories.Item) -> Unit,
@@ -185,7 +185,7 @@ fun PlannerScreen(
                 val item = items[index]
                 PlannerItem(
                     item = item,
-                    selected = true,
+                    isInPlanner = true,
                     onItemClick = { onItemClick(item) },
                     onPlannerClick = { onPlannerClick(item) },
                     onMapClick = { onMapClick(item) },
@@ -209,9 +209,9 @@ fun PlannerScreen(
                 .padding(horizontal = 8.dp, vertical = 12.dp)
                 .height(50.dp)
                 .fillMaxWidth()
-                .softShadow(shape = CircleShape, radius = 8.dp)
+                .shadow(elevation = 8.dp, shape = CircleShape)
                 .clip(CircleShape)
-                .background(resourceColor(R.color.content_bar_background)),
+                .background(colorResource(R.color.content_bar_background)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             for (button in contentButtons) {
@@ -221,12 +221,12 @@ fun PlannerScreen(
                     .clickable { onContentButtonClick(button) }
                 // Only the button whose id equals selectedCategoryId gets the 15% black overlay.
                 // If no id matches, no button is highlighted.
-                if (selectedCategoryId == button.id) {
+                if (selectedCategoryId == button.buttonId) {
                     buttonModifier = buttonModifier.background(Color.Black.copy(alpha = 0.15f))
                 }
                 Box(modifier = buttonModifier, contentAlignment = Alignment.Center) {
                     IconFontAwesome(
-                        name = button.fontAwesome,
+                        fontAwesome = button.fontAwesome,
                         modifier = Modifier.size(40.dp)
                     )
                 }
@@ -259,16 +259,16 @@ fun PlannerScreenRoot(
     viewModel: PlannerViewModel = hiltViewModel(),
 ) {
     val categoryButtons by viewModel.categoryButtons.collectAsStateWithLifecycle()
-    val selectedCategoryId by viewModel.selectedCategoryId.collectAsStateWithLifecycle()
+    val selectedCategoryId by viewModel.getSelectedCategory().collectAsStateWithLifecycle()
     val items by viewModel.items.collectAsStateWithLifecycle()
 
     PlannerScreen(
         items = items,
         contentButtons = categoryButtons,
         selectedCategoryId = selectedCategoryId,
-        onContentButtonClick = viewModel::onContentButtonClick,
+        onContentButtonClick = viewModel::selectCategory,
         onItemClick = onItemClick,
-        onPlannerClick = viewModel::onPlannerClick,
+        onPlannerClick = viewModel::addToPlanner,
         onMapClick = onMapClick,
         onNavigationClick = onNavigationClick,
     )

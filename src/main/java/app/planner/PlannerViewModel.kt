@@ -32,7 +32,7 @@ class PlannerViewModel(private val plannerManager: PlannerManager) : ViewModel()
 
     init {
         // Contents without an id or an icon get no button.
-        categoryButtons = ContentCache.plannerContents
+        categoryButtons = ContentCache.getPlannerContents()
             .mapNotNull {
                 it.id?.let { id -> it.fontAwesome?.let { fontAwesome -> PlannerButton(id, fontAwesome) } }
             }

@@ -1,8 +1,8 @@
 package app.reflect;
 
-import hb.e_2;
+import kotlin.Function;
 
-public interface KFunction extends KCallable, e_2 {
+public interface KFunction extends KCallable, Function {
     /**
      * These flags add Kotlin function modifiers to the general KCallable queries.
      */

@@ -1,6 +1,10 @@
 package app.reflect;
 
-public interface KNamedEntity extends KDeclaration, KAnnotatedElement, KClassifierBase {
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
+
+public interface KNamedEntity extends KDeclarationContainer, KAnnotatedElement, KClassifier {
     String getSignature();
 
     /**

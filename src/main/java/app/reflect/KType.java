@@ -1,13 +1,15 @@
 package app.reflect;
 
 import java.util.List;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
 
 public interface KType extends KAnnotatedElement {
 
     /**
-     * The result may be a KTypeParameter, since that interface extends KClassifierBase.
+     * The result may be a KTypeParameter, since that interface extends KClassifier.
      */
-    KClassifierBase getClassifier();
+    KClassifier getClassifier();
 
     List getUpperBounds();
 

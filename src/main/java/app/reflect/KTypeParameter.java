@@ -1,6 +1,8 @@
 package app.reflect;
 
-public interface KTypeParameter extends KClassifierBase {
+import kotlin.reflect.KClassifier;
+
+public interface KTypeParameter extends KClassifier {
     String getName();
 
     /**

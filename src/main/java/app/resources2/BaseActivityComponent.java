@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import mainactivity.MainActivity_GeneratedInjector;
+import pl.renbelio.guide.ui.MainActivity;
 
 /**
  * Activity-level component contract. It supplies view model factories, builds fragment components
@@ -14,4 +14,6 @@ import mainactivity.MainActivity_GeneratedInjector;
  */
 public abstract class BaseActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        GeneratedComponent, MainActivity_GeneratedInjector { }
+        GeneratedComponent {
+    public abstract void inject(MainActivity mainActivity);
+}

@@ -6,9 +6,11 @@ import com.caverock.androidsvg.SVG
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import pl.renbelio.guide.data.database.model.Content
+import pl.renbelio.guide.data.database.model.Language
 import pl.renbelio.guide.data.database.model.Weather
 
 object ContentCache {
+  val instance get() = this
   private var allContents: List<Content> = listOf()
   var visibleContents: List<Content> = listOf()
     private set
@@ -20,7 +22,7 @@ object ContentCache {
   var selectedContent: Content? = null
     private set
   var language = "pl"
-  var filters: List<Content> = listOf()
+  var filters: List<Language> = listOf()
   val toggleState: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
   fun setContents(data: List<Content>) {

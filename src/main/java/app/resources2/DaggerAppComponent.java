@@ -6,29 +6,37 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import api.ApiService;
+import app.callback.ContentDataSource;
+import app.callback.ContentRepository;
 
-import appinfo.AppInfoFragment_MembersInjector;
-import appinfo.AppInfoHelper;
+import app.content.ContentPresenter;
 
-import block.BlockFragment;
+import app.map.ui.GoogleMapPresenter;
 
-import card.CardFragment;
-import card.CardFragment_MembersInjector;
-import card.CardHelper;
+import app.network.CmsService;
+
+import app.options.OptionsDialogFragment;
+import app.options.OptionsPresenter;
+
+import app.trip.TripRepository;
+
+import app.weather.WeatherDataSource;
+import app.weather.WeatherRepository;
+import app.weather.presenter.WeatherPresenter;
+
+import appinfo.AppInfoPresenter;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
-import content.ContentDao;
-import content.ContentRepository;
+import core.MainViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import app.resources2.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import app.resources2.FragmentComponentBuilder;
-import app.resources2.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -38,82 +46,29 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
-import di.provider.Provider;
+import dagger.internal.Provider;
 
-import di.DaoModule;
-import di.DaoModule_ProvideContentDaoFactory;
-import di.DaoModule_ProvideLanguageDaoFactory;
-import di.DaoModule_ProvideTripDaoFactory;
 import app.di.DatabaseModule;
-import di.DatabaseModule_ProvideDatabaseFactory;
-import di.DatabaseModule_ProvideListDaoFactory;
 import app.di.NetworkModule;
-import di.NetworkModule_ProvideApiServiceFactory;
-import di.NetworkModule_ProvideRetrofitFactory;
 import app.di.PlannerModule;
-import di.PlannerModule_ProvidePlannerManagerFactory;
 import app.di.PreferencesModule;
-import di.PreferencesModule_ProvideSharedPreferencesFactory;
 import app.di.RepositoryModule;
-import di.RepositoryModule_ProvideContentRepositoryFactory;
-import di.RepositoryModule_ProvideLanguageRepositoryFactory;
-import di.RepositoryModule_ProvideTripRepositoryFactory;
+import app.di.RepositoryProvider;
 
-import embeddedhtml.EmbeddedHtmlFragment_MembersInjector;
-import embeddedhtml.EmbeddedHtmlHelper;
+import embeddedhtml.EmbeddedHtmlPresenter;
 
-import events.EventsFragment_MembersInjector;
-import events.EventsHelper;
+import events.EventsPresenter;
 
-import gamemap.GameMapFragment_MembersInjector;
-import gamemap.GameMapHelper;
+import game.map.GameMapController;
 
-import googlemap.GoogleMapFragment_MembersInjector;
-import googlemap.GoogleMapHelper;
-
-import home.HomeFragment_MembersInjector;
-import home.HomeHelper;
+import home.HomePresenter;
 
 import itemlist.ItemListViewModel;
-import itemlist.ItemListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import itemlist.ItemListViewModel_HiltModules_KeyModule;
-import itemlist.ItemListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import java.util.Map;
 import java.util.Set;
 
-import language.LanguageDao;
-import language.LanguageRepository;
-
-import languageselection.LanguageSelectionViewModel;
-import languageselection.LanguageSelectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import languageselection.LanguageSelectionViewModel_HiltModules_KeyModule;
-import languageselection.LanguageSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-
 import data.access.ListDao;
-
-import localization.LocalizationPermissionsFragment_MembersInjector;
-import localization.LocalizationPermissionsHelper;
-
-import main.MainViewModel;
-import main.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import main.MainViewModel_HiltModules_KeyModule;
-import main.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-
-import mainactivity.MainActivity_MembersInjector;
-
-import onboardinglaunch.OnboardingLaunchViewModel;
-import onboardinglaunch.OnboardingLaunchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import onboardinglaunch.OnboardingLaunchViewModel_HiltModules_KeyModule;
-import onboardinglaunch.OnboardingLaunchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-
-import page.PageFragment;
-import page.PageFragment_MembersInjector;
-import page.PageHelper;
-
-import panel.PanelFragment;
-import panel.PanelFragment_MembersInjector;
-import panel.PanelHelper;
 
 import pl.renbelio.guide.GuideApplication;
 import pl.renbelio.guide.data.database.db.Database;
@@ -142,30 +97,16 @@ import pl.renbelio.guide.ui.onboarding.fragments.localization_permissions_fragme
 import pl.renbelio.guide.ui.onboarding.fragments.trip_type_selection_fragment.TripTypeSelectionFragment;
 
 import app.planner.PlannerViewModel;
-import planner.PlannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import planner.PlannerViewModel_HiltModules_KeyModule;
-import planner.PlannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import popup.PopupFragment;
+import quiz.PresenterInjector;
+import quiz.QuizFragment;
+import quiz.QuizPresenter;
 
 import retrofit2.Retrofit;
 
-import section.SectionFragment;
-
-import sheet.SheetFragment;
-
-import tab.TabFragment;
-
-import trip.TripDao;
-import trip.TripRepository;
-
-import triptype.TripTypeSelectionFragment_MembersInjector;
-import triptype.TripTypeSelectionHelper;
-
-import weather.WeatherViewModel;
-import weather.WeatherViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import weather.WeatherViewModel_HiltModules_KeyModule;
-import weather.WeatherViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import ui.fragment.LaunchViewModel;
+import ui.mvp.LocalizationPermissionsPresenter;
+import ui.triptype.TripTypeSelectionPresenter;
 
 /**
  * Root of the dependency graph. Components nest as app, then activity-retained, then activity,
@@ -193,7 +134,7 @@ public abstract class DaggerAppComponent {
 
     private PreferencesModule preferencesModule;
 
-    private DaoModule daoModule;
+    private RepositoryProvider repositoryProvider;
 
     private NetworkModule networkModule;
 
@@ -224,8 +165,8 @@ public abstract class DaggerAppComponent {
       if (preferencesModule == null) {
         this.preferencesModule = new PreferencesModule();
       }
-      if (daoModule == null) {
-        this.daoModule = new DaoModule();
+      if (repositoryProvider == null) {
+        this.repositoryProvider = new RepositoryProvider();
       }
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
@@ -233,7 +174,7 @@ public abstract class DaggerAppComponent {
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }
-      return new AppComponentImpl(applicationContextModule, repositoryModule, plannerModule, preferencesModule, daoModule, networkModule, databaseModule);
+      return new AppComponentImpl(applicationContextModule, repositoryModule, plannerModule, preferencesModule, repositoryProvider, networkModule, databaseModule);
     }
   }
 
@@ -386,15 +327,15 @@ public abstract class DaggerAppComponent {
 
     private Provider<ItemListViewModel> itemListViewModelProvider;
 
-    private Provider<LanguageSelectionViewModel> languageSelectionViewModelProvider;
+    private Provider<ContentPresenter> languageSelectionViewModelProvider;
 
-    private Provider<OnboardingLaunchViewModel> onboardingLaunchViewModelProvider;
+    private Provider<LaunchViewModel> onboardingLaunchViewModelProvider;
 
     private Provider<MainViewModel> mainViewModelProvider;
 
     private Provider<PlannerViewModel> plannerViewModelProvider;
 
-    private Provider<WeatherViewModel> weatherViewModelProvider;
+    private Provider<WeatherPresenter> weatherViewModelProvider;
 
     private ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -427,7 +368,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public Map getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(6).put(ItemListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, itemListViewModelProvider).put(LanguageSelectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, languageSelectionViewModelProvider).put(OnboardingLaunchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, onboardingLaunchViewModelProvider).put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider).put(PlannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, plannerViewModelProvider).put(WeatherViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, weatherViewModelProvider).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(6).put(ItemListViewModel.class.getName(), itemListViewModelProvider).put(ContentPresenter.class.getName(), languageSelectionViewModelProvider).put(LaunchViewModel.class.getName(), onboardingLaunchViewModelProvider).put(MainViewModel.class.getName(), mainViewModelProvider).put(PlannerViewModel.class.getName(), plannerViewModelProvider).put(WeatherPresenter.class.getName(), weatherViewModelProvider).build());
     }
 
     /**
@@ -467,20 +408,20 @@ public abstract class DaggerAppComponent {
           case 0: // ItemListViewModel
           return (T) new ItemListViewModel((PlannerManager) appComponentImpl.plannerManagerProvider.get());
 
-          case 1: // LanguageSelectionViewModel
-          return (T) new LanguageSelectionViewModel((LanguageRepository) appComponentImpl.languageRepositoryProvider.get());
+          case 1: // ContentPresenter (language selection)
+          return (T) new ContentPresenter((ContentDataSource) appComponentImpl.contentDataSourceProvider.get());
 
-          case 2: // OnboardingLaunchViewModel
-          return (T) new OnboardingLaunchViewModel((ContentRepository) appComponentImpl.contentRepositoryProvider.get(), (LanguageRepository) appComponentImpl.languageRepositoryProvider.get());
+          case 2: // LaunchViewModel (onboarding launch)
+          return (T) new LaunchViewModel((ContentDataSource) appComponentImpl.contentDataSourceProvider.get());
 
           case 3: // MainViewModel
-          return (T) new MainViewModel((TripRepository) appComponentImpl.tripRepositoryProvider.get());
+          return (T) new MainViewModel((WeatherDataSource) appComponentImpl.weatherDataSourceProvider.get());
 
           case 4: // PlannerViewModel
           return (T) new PlannerViewModel((PlannerManager) appComponentImpl.plannerManagerProvider.get());
 
-          case 5: // WeatherViewModel
-          return (T) new WeatherViewModel((TripRepository) appComponentImpl.tripRepositoryProvider.get());
+          case 5: // WeatherPresenter
+          return (T) new WeatherPresenter((WeatherDataSource) appComponentImpl.weatherDataSourceProvider.get());
 
           // Any id outside 0 to 5 throws AssertionError carrying the id.
           default: throw new AssertionError(id);
@@ -515,7 +456,7 @@ public abstract class DaggerAppComponent {
      * Each injection builds a new ListDao from the shared Database; the dao itself is not cached.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivity_MembersInjector.injectListDao(instance, appComponentImpl.provideDatabaseDao());
+      instance.contentDao = appComponentImpl.provideDatabaseDao();
       return instance;
     }
 
@@ -534,7 +475,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public Map getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put(ItemListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ItemListViewModel_HiltModules_KeyModule.provide()).put(LanguageSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LanguageSelectionViewModel_HiltModules_KeyModule.provide()).put(OnboardingLaunchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnboardingLaunchViewModel_HiltModules_KeyModule.provide()).put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules_KeyModule.provide()).put(PlannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PlannerViewModel_HiltModules_KeyModule.provide()).put(WeatherViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WeatherViewModel_HiltModules_KeyModule.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put(ItemListViewModel.class.getName(), true).put(ContentPresenter.class.getName(), true).put(LaunchViewModel.class.getName(), true).put(MainViewModel.class.getName(), true).put(PlannerViewModel.class.getName(), true).put(WeatherPresenter.class.getName(), true).build());
     }
 
     /**
@@ -557,8 +498,8 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Fragment component. Helpers are created with new on each injection, so a recreated fragment
-   * gets a fresh helper. An empty inject method means this component injects nothing into that
+   * Fragment component. Presenters are created with new on each injection, so a recreated fragment
+   * gets a fresh presenter. An empty inject method means this component injects nothing into that
    * fragment.
    */
   private static final class FragmentCImpl extends BaseAppComponent {
@@ -578,64 +519,74 @@ public abstract class DaggerAppComponent {
       this.activityCImpl = activityCImpl;
     }
 
-    private PanelFragment injectPanelFragmentMembers(PanelFragment instance) {
-      PanelFragment_MembersInjector.injectHelper(instance, new PanelHelper());
-      return instance;
-    }
-
     private AppInfoFragment injectAppInfoFragmentMembers(AppInfoFragment instance) {
-      AppInfoFragment_MembersInjector.injectHelper(instance, new AppInfoHelper());
+      instance.presenter = new AppInfoPresenter();
       return instance;
     }
 
     private EmbeddedHtmlFragment injectEmbeddedHtmlFragmentMembers(EmbeddedHtmlFragment instance) {
-      EmbeddedHtmlFragment_MembersInjector.injectHelper(instance, new EmbeddedHtmlHelper());
+      instance.presenter = new EmbeddedHtmlPresenter();
       return instance;
     }
 
     private EventsFragment injectEventsFragmentMembers(EventsFragment instance) {
-      EventsFragment_MembersInjector.injectHelper(instance, new EventsHelper());
+      instance.presenter = new EventsPresenter();
       return instance;
     }
 
     private GameMapFragment injectGameMapFragmentMembers(GameMapFragment instance) {
-      GameMapFragment_MembersInjector.injectHelper(instance, new GameMapHelper());
+      instance.presenter = new GameMapController();
       return instance;
     }
 
     private GoogleMapFragment injectGoogleMapFragmentMembers(GoogleMapFragment instance) {
-      GoogleMapFragment_MembersInjector.injectHelper(instance, new GoogleMapHelper());
+      instance.presenter = new GoogleMapPresenter();
       return instance;
     }
 
     private HomeFragment injectHomeFragmentMembers(HomeFragment instance) {
-      HomeFragment_MembersInjector.injectHelper(instance, new HomeHelper());
+      instance.presenter = new HomePresenter();
       return instance;
     }
 
     private LocalizationPermissionsFragment injectLocalizationPermissionsFragmentMembers(
         LocalizationPermissionsFragment instance) {
-      LocalizationPermissionsFragment_MembersInjector.injectHelper(instance, new LocalizationPermissionsHelper());
-      return instance;
-    }
-
-    private PageFragment injectPageFragmentMembers(PageFragment instance) {
-      PageFragment_MembersInjector.injectHelper(instance, new PageHelper());
-      return instance;
-    }
-
-    private CardFragment injectCardFragmentMembers(CardFragment instance) {
-      CardFragment_MembersInjector.injectHelper(instance, new CardHelper());
+      instance.presenter = new LocalizationPermissionsPresenter();
       return instance;
     }
 
     private TripTypeSelectionFragment injectTripTypeSelectionFragmentMembers(TripTypeSelectionFragment instance) {
-      TripTypeSelectionFragment_MembersInjector.injectHelper(instance, new TripTypeSelectionHelper());
+      instance.presenter = new TripTypeSelectionPresenter();
       return instance;
     }
 
     @Override
-    public void injectOnboardingLaunchFragment(LaunchFragment arg0) {
+    public void inject(LaunchFragment arg0) {
+    }
+
+    /**
+     * quiz.Injector: ComponentFragment injects QuizFragment through this.
+     */
+    @Override
+    public void inject(QuizFragment arg0) {
+      PresenterInjector.setPresenter(arg0, new QuizPresenter());
+    }
+
+    /**
+     * The app's fragment bases (BaseMainChildFragment, BaseBindingFragment) inject through this
+     * one entry, which picks the fragment's own inject method by its type.
+     */
+    @Override
+    public void inject(Fragment arg0) {
+      if (arg0 instanceof AppInfoFragment) injectAppInfoFragment((AppInfoFragment) arg0);
+      else if (arg0 instanceof EmbeddedHtmlFragment) injectEmbeddedHtmlFragment((EmbeddedHtmlFragment) arg0);
+      else if (arg0 instanceof EventsFragment) injectEventsFragment((EventsFragment) arg0);
+      else if (arg0 instanceof GameMapFragment) injectGameMapFragment((GameMapFragment) arg0);
+      else if (arg0 instanceof GoogleMapFragment) injectGoogleMapFragment((GoogleMapFragment) arg0);
+      else if (arg0 instanceof HomeFragment) injectHomeFragment((HomeFragment) arg0);
+      else if (arg0 instanceof LocalizationPermissionsFragment) injectLocalizationPermissionsFragment((LocalizationPermissionsFragment) arg0);
+      else if (arg0 instanceof TripTypeSelectionFragment) injectTripTypeSelectionFragment((TripTypeSelectionFragment) arg0);
+      else if (arg0 instanceof OptionsDialogFragment) ((OptionsDialogFragment) arg0).presenter = new OptionsPresenter();
     }
 
     @Override
@@ -650,10 +601,6 @@ public abstract class DaggerAppComponent {
     public void injectGameListFragment(GameListFragment arg0) {
     }
 
-    @Override
-    public void injectSheetFragment(SheetFragment arg0) {
-    }
-
     /**
      * Delegates to the owning activity, so view models requested from a fragment use the
      * activity's key set.
@@ -665,10 +612,6 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectGameFragment(GameFragment arg0) {
-    }
-
-    @Override
-    public void injectBlockFragment(BlockFragment arg0) {
     }
 
     @Override
@@ -726,29 +669,12 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectPopupFragment(PopupFragment arg0) {
-    }
-
-    @Override
-    public void injectTabFragment(TabFragment arg0) {
-    }
-
-    @Override
-    public void injectSectionFragment(SectionFragment arg0) {
-    }
-
-    @Override
     public void injectPlannerFragment(PlannerFragment arg0) {
     }
 
     @Override
     public void injectAppInfoFragment(AppInfoFragment arg0) {
       injectAppInfoFragmentMembers(arg0);
-    }
-
-    @Override
-    public void injectPanelFragment(PanelFragment arg0) {
-      injectPanelFragmentMembers(arg0);
     }
 
     @Override
@@ -762,16 +688,6 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectQrCodeNfcReaderFragment(QrCodeNfcReaderFragment arg0) {
-    }
-
-    @Override
-    public void injectCardFragment(CardFragment arg0) {
-      injectCardFragmentMembers(arg0);
-    }
-
-    @Override
-    public void injectPageFragment(PageFragment arg0) {
-      injectPageFragmentMembers(arg0);
     }
 
     @Override
@@ -859,7 +775,7 @@ public abstract class DaggerAppComponent {
 
     private final RepositoryModule repositoryModule;
 
-    private final DaoModule daoModule;
+    private final RepositoryProvider repositoryProvider;
 
     private final NetworkModule networkModule;
 
@@ -874,35 +790,33 @@ public abstract class DaggerAppComponent {
 
     private Provider<PlannerManager> plannerManagerProvider;
 
-    private Provider<LanguageDao> languageDaoProvider;
+    private Provider<WeatherDataSource> weatherDataSourceProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<ApiService> apiServiceProvider;
+    private Provider<CmsService> apiServiceProvider;
 
-    private Provider<LanguageRepository> languageRepositoryProvider;
+    private Provider<WeatherRepository> languageRepositoryProvider;
 
-    private Provider<ContentDao> contentDaoProvider;
+    private Provider<ContentDataSource> contentDataSourceProvider;
 
     private Provider<ContentRepository> contentRepositoryProvider;
-
-    private Provider<TripDao> tripDaoProvider;
 
     private Provider<TripRepository> tripRepositoryProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModuleParam,
         RepositoryModule repositoryModuleParam, PlannerModule plannerModuleParam,
-        PreferencesModule preferencesModuleParam, DaoModule daoModuleParam,
+        PreferencesModule preferencesModuleParam, RepositoryProvider repositoryProviderParam,
         NetworkModule networkModuleParam, DatabaseModule databaseModuleParam) {
       this.databaseModule = databaseModuleParam;
       this.applicationContextModule = applicationContextModuleParam;
       this.plannerModule = plannerModuleParam;
       this.preferencesModule = preferencesModuleParam;
       this.repositoryModule = repositoryModuleParam;
-      this.daoModule = daoModuleParam;
+      this.repositoryProvider = repositoryProviderParam;
       this.networkModule = networkModuleParam;
 
-      initialize(applicationContextModuleParam, repositoryModuleParam, plannerModuleParam, preferencesModuleParam, daoModuleParam, networkModuleParam, databaseModuleParam);
+      initialize(applicationContextModuleParam, repositoryModuleParam, plannerModuleParam, preferencesModuleParam, repositoryProviderParam, networkModuleParam, databaseModuleParam);
 
     }
 
@@ -910,7 +824,7 @@ public abstract class DaggerAppComponent {
      * Unscoped. Each call asks DatabaseModule for a new ListDao over the single cached Database.
      */
     private ListDao provideDatabaseDao() {
-      return DatabaseModule_ProvideListDaoFactory.provideListDao(databaseModule, (Database) provideDatabaseProvider.get());
+      return databaseModule.provideDatabaseDao((Database) provideDatabaseProvider.get());
     }
 
     /**
@@ -922,21 +836,20 @@ public abstract class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam,
         final RepositoryModule repositoryModuleParam, final PlannerModule plannerModuleParam,
-        final PreferencesModule preferencesModuleParam, final DaoModule daoModuleParam,
+        final PreferencesModule preferencesModuleParam, final RepositoryProvider repositoryProviderParam,
         final NetworkModule networkModuleParam, final DatabaseModule databaseModuleParam) {
       this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<Database>(appComponentImpl, 0));
       this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(appComponentImpl, 2));
       this.plannerManagerProvider = DoubleCheck.provider(new SwitchingProvider<PlannerManager>(appComponentImpl, 1));
-      this.languageDaoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageDao>(appComponentImpl, 4));
+      this.weatherDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<WeatherDataSource>(appComponentImpl, 4));
       this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 6));
-      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponentImpl, 5));
-      this.languageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepository>(appComponentImpl, 3));
-      this.contentDaoProvider = DoubleCheck.provider(new SwitchingProvider<ContentDao>(appComponentImpl, 8));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CmsService>(appComponentImpl, 5));
+      this.languageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WeatherRepository>(appComponentImpl, 3));
+      this.contentDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ContentDataSource>(appComponentImpl, 8));
       this.contentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentRepository>(appComponentImpl, 7));
-      this.tripDaoProvider = DoubleCheck.provider(new SwitchingProvider<TripDao>(appComponentImpl, 10));
-      // For example, the first tripRepositoryProvider.get() builds TripDao (id 10, which builds
-      // the Database via id 0 if needed). It then builds ApiService (id 5, which builds Retrofit
-      // via id 6), then TripRepository. Later calls return that same instance.
+      // For example, the first contentDataSourceProvider.get() builds ContentRepository (id 7,
+      // which builds the Database via id 0 if needed). It then builds CmsService (id 5, which
+      // builds Retrofit via id 6), then ContentDataSource. Later calls return that same instance.
       this.tripRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TripRepository>(appComponentImpl, 9));
     }
 
@@ -979,44 +892,41 @@ public abstract class DaggerAppComponent {
       @Override
       public T get() {
         // Cases fetch dependencies through the sibling providers instead of constructing them, so
-        // Database, ApiService and SharedPreferences stay single instances.
+        // Database, CmsService and SharedPreferences stay single instances.
         switch (id) {
           case 0: // Database
           // Database and SharedPreferences both take the application context supplied by
           // ApplicationContextModule.
-          return (T) DatabaseModule_ProvideDatabaseFactory.provideDatabase(appComponentImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+          return (T) appComponentImpl.databaseModule.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 1: // PlannerManager
-          return (T) PlannerModule_ProvidePlannerManagerFactory.providePlannerManager(appComponentImpl.plannerModule, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+          return (T) appComponentImpl.plannerModule.providePlannerManager((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
 
           case 2: // SharedPreferences
-          return (T) PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(appComponentImpl.preferencesModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+          return (T) appComponentImpl.preferencesModule.providePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
-          case 3: // LanguageRepository
-          return (T) RepositoryModule_ProvideLanguageRepositoryFactory.provideLanguageRepository(appComponentImpl.repositoryModule, (LanguageDao) appComponentImpl.languageDaoProvider.get(), (ApiService) appComponentImpl.apiServiceProvider.get());
+          case 3: // WeatherRepository
+          return (T) appComponentImpl.repositoryModule.provideLanguageRepository((Database) appComponentImpl.provideDatabaseProvider.get());
 
-          case 4: // LanguageDao
-          return (T) DaoModule_ProvideLanguageDaoFactory.provideLanguageDao(appComponentImpl.daoModule, (Database) appComponentImpl.provideDatabaseProvider.get());
+          case 4: // WeatherDataSource
+          return (T) appComponentImpl.repositoryProvider.provideLanguageDataSource((WeatherRepository) appComponentImpl.languageRepositoryProvider.get(), (CmsService) appComponentImpl.apiServiceProvider.get());
 
-          case 5: // ApiService
-          return (T) NetworkModule_ProvideApiServiceFactory.provideApiService(appComponentImpl.networkModule, (Retrofit) appComponentImpl.retrofitProvider.get());
+          case 5: // CmsService
+          return (T) appComponentImpl.networkModule.provideCmsService((Retrofit) appComponentImpl.retrofitProvider.get());
 
           case 6: // Retrofit
-          return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(appComponentImpl.networkModule);
+          return (T) appComponentImpl.networkModule.provideRetrofit();
 
           case 7: // ContentRepository
-          return (T) RepositoryModule_ProvideContentRepositoryFactory.provideContentRepository(appComponentImpl.repositoryModule, (ContentDao) appComponentImpl.contentDaoProvider.get(), (ApiService) appComponentImpl.apiServiceProvider.get());
+          return (T) appComponentImpl.repositoryModule.provideContentRepository((Database) appComponentImpl.provideDatabaseProvider.get());
 
-          case 8: // ContentDao
-          return (T) DaoModule_ProvideContentDaoFactory.provideContentDao(appComponentImpl.daoModule, (Database) appComponentImpl.provideDatabaseProvider.get());
+          case 8: // ContentDataSource
+          return (T) appComponentImpl.repositoryProvider.provideContentDataSource((ContentRepository) appComponentImpl.contentRepositoryProvider.get(), (CmsService) appComponentImpl.apiServiceProvider.get());
 
           case 9: // TripRepository
-          return (T) RepositoryModule_ProvideTripRepositoryFactory.provideTripRepository(appComponentImpl.repositoryModule, (TripDao) appComponentImpl.tripDaoProvider.get(), (ApiService) appComponentImpl.apiServiceProvider.get());
+          return (T) appComponentImpl.repositoryModule.provideTripRepository((Database) appComponentImpl.provideDatabaseProvider.get());
 
-          case 10: // TripDao
-          return (T) DaoModule_ProvideTripDaoFactory.provideTripDao(appComponentImpl.daoModule, (Database) appComponentImpl.provideDatabaseProvider.get());
-
-          // Any id outside 0 to 10 throws AssertionError carrying the id.
+          // Any id outside 0 to 9 throws AssertionError carrying the id.
           default: throw new AssertionError(id);
         }
       }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import pl.renbelio.guide.R;
+
 /**
  * Each value packs three parts as 0xPPTTEEEE: package byte 0x7f, a type byte 0x08 shared by every
  * field here, and a 16-bit entry index. The field name repeats the value in hex, so a name and its
@@ -162,4 +164,40 @@ public abstract class DrawableIds {
     public static int id7f0803b5 = 2131231669;
 
     public static int id7f0803bb = 2131231675;
+
+    // game, quiz and onboarding art; correctAnswerColor and wrongAnswerColor are read as colours
+    public static int contentIcon209 = R.drawable.trip_type_icon_209;
+    public static int contentIcon210 = R.drawable.trip_type_icon_210;
+    public static int contentIcon211 = R.drawable.trip_type_icon_211;
+    public static int flagAd = R.drawable.flag_ad;
+    public static int flagCz = R.drawable.flag_cz;
+    public static int flagDe = R.drawable.flag_de;
+    public static int flagEn = R.drawable.flag_en;
+    public static int flagPl = R.drawable.flag_pl;
+    public static int flagSk = R.drawable.flag_sk;
+    public static int flagUk = R.drawable.flag_uk;
+    public static int flagOther = R.drawable.flag_other;
+    public static int optionBackground = R.drawable.quiz_option_background;
+    public static int correctAnswer = R.drawable.quiz_answer_correct;
+    public static int wrongAnswer = R.drawable.quiz_answer_wrong;
+    public static int correctAnswerColor = R.color.quiz_judged_text;
+    public static int wrongAnswerColor = R.color.quiz_judged_text;
+    public static int resultPerfect = R.drawable.quiz_result_perfect;
+    public static int resultGood = R.drawable.quiz_result_good;
+    public static int resultPoor = R.drawable.quiz_result_poor;
+    public static int button_play = R.drawable.location_button_active;
+    public static int icon_location_gray = R.drawable.location_button_inactive;
+
+    // fallback image of ImageView.loadImageInto, and the map marker pin (app/ui/extensions)
+    public static int ic_icp_marker = pl.renbelio.guide.R.drawable.ic_icp_marker;
+    public static int ic_marker = pl.renbelio.guide.R.drawable.ic_marker;
+
+    // main screen: player, bottom bar media button, QR torch, map markers
+    public static int seekBarProgress = R.drawable.seek_bar_progress;
+    public static int MEDIA_PLAY = R.drawable.media_play;
+    public static int MEDIA_PAUSE = R.drawable.media_pause;
+    public static int FLASH_ON = R.drawable.flash_on;
+    public static int FLASH_OFF = R.drawable.flash_off;
+    public static int ic_map_marker = R.drawable.ic_map_marker;
+    public static int ic_map_marker_alternate = R.drawable.ic_map_marker_alternate;
 }

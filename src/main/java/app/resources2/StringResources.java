@@ -19,4 +19,10 @@ public abstract class StringResources {
     public static int menuStrings = 2131100467;
 
     public static int dialogStrings = 2131100479;
+
+    // detail sheet description colours (read with getColor)
+    public static int contrastBackground = pl.renbelio.guide.R.color.contrast_background;
+    public static int contrastText = pl.renbelio.guide.R.color.contrast_text;
+    public static int defaultBackground = pl.renbelio.guide.R.color.default_background;
+    public static int defaultText = pl.renbelio.guide.R.color.default_text;
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import pl.renbelio.guide.R;
+
 /**
  * Type byte 0x13 with base 2131951616, so entry 0x24 (36) gives 2131951652.
  */
@@ -45,4 +47,23 @@ public abstract class StyleIds {
     public static int id7f13021b = 2131952155;
 
     public static int id7f13021c = 2131952156;
+    public static int locationEnabled = R.string.location_enabled;
+    public static int locationDisabled = R.string.location_disabled;
+    public static int clientKey = R.string.mapbox_access_token;
+
+    // game, quiz and onboarding texts
+    public static int scoreLabel = R.string.quiz_score_label;
+    public static int perfectResult = R.string.quiz_result_perfect;
+    public static int goodResult = R.string.quiz_result_good;
+    public static int poorResult = R.string.quiz_result_poor;
+    public static int logo_title = R.string.logo_title;
+    public static int logo_description = R.string.logo_description;
+    public static int localization_permissions_title = R.string.localization_permissions_title;
+    public static int localization_permissions_subtitle = R.string.localization_permissions_subtitle;
+    public static int declaration_of_availability = R.string.declaration_of_availability;
+    public static int declaration_of_availability_text = R.string.declaration_of_availability_text;
+    public static int close = R.string.close;
+
+    // main screen texts
+    public static int trackNamePlaceholder = R.string.track_name_placeholder;
 }

@@ -1,11 +1,11 @@
 package app.result
 
-import app.response.Response
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Holds the response together with the throwable behind the failure.
  */
 class ErrorResult(
-    private val response: Response,
+    private val response: HttpResponse,
     private val cause: Throwable
 )

@@ -1,13 +1,13 @@
 package app.result
 
-import app.model.ResultData
-import app.model.ResultDataBuilder
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
 
 /**
- * Runs block on a fresh builder, then returns its create() result.
+ * Runs block on a fresh builder, then returns its build() result.
  */
-inline fun build(block: ResultDataBuilder.() -> Unit): ResultData {
-    val builder = ResultDataBuilder()
+inline fun build(block: HeadersBuilder.() -> Unit): Headers {
+    val builder = HeadersBuilder()
     builder.block()
-    return builder.create()
+    return builder.build()
 }

@@ -2,9 +2,9 @@ package app.routing;
 
 import com.mapbox.api.directions.v5.models.RouteOptions;
 
-import java.util.List;
+import com.mapbox.navigation.base.route.NavigationRouterCallback;
 
-import request.RouteRequestCallback;
+import java.util.List;
 
 /**
  * Because this extends RouteRefresher, every implementation must also schedule and cancel route
@@ -24,7 +24,7 @@ public interface RouteService extends RouteRefresher {
 
     RouteOptions getOptions();
 
-    long requestRoute(RouteOptions routeOptions, RouteRequestCallback routeRequestCallback);
+    long requestRoute(RouteOptions routeOptions, NavigationRouterCallback routeRequestCallback);
 
     void removeListener(RouteListener routeListener);
 

@@ -1,33 +1,32 @@
 package app.theme
 
 import android.content.Context
-import extensions.resolveThemeColor
-import ic.u_2
 import app.resources2.AttrResources
-import xa.a_2
-import xa.l_2
-import ya.c_2
+import app.ui.extensions.resolveThemeColor
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.core.MarkwonTheme
+import org.commonmark.node.SoftLineBreak
 
 /**
  * The color is resolved from the passed context's theme, so a differently themed context gives a
  * different value.
  */
-class ContextConfig(private val context: Context) : a_2() {
+class ContextConfig(private val context: Context) : AbstractMarkwonPlugin() {
 
-    override fun k(builder: l_2.b_2) {
-        builder.b(u_2::class.java) { visitor, _ -> visitor.w() }
+    override fun configureVisitor(builder: MarkwonVisitor.Builder) {
+        builder.on(SoftLineBreak::class.java) { visitor, _ -> visitor.forceNewLine() }
     }
 
-    override fun c(builder: c_2.a_2) {
+    override fun configureTheme(builder: MarkwonTheme.Builder) {
         builder
-            .E(false)
-            .F(
-                resolveThemeColor(
-                    context,
+            .isLinkUnderlined(false)
+            .linkColor(
+                context.resolveThemeColor(
                     AttrResources.attrDrawable
                 )
             )
-            .D(0)
-            .B(16 + 0)
+            .headingBreakHeight(0)
+            .blockMargin(16 + 0)
     }
 }

@@ -1,10 +1,10 @@
 package app.theme
 
-import L.a
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 @Composable
 fun GuideTheme(content: @Composable () -> Unit) {
-    // Forwards content unchanged to a and adds no behavior of its own.
-    a(content = content)
+    // Forwards content unchanged to MaterialTheme and adds no behavior of its own.
+    MaterialTheme(content = content)
 }

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.FrameLayout
 import ui.binding.CardTextBinding2
 import app.ui.extensions.AnimationType
-import extensions.playAnimation
-import extensions.setVisibleOrGone
-import extensions.vibrate
+import app.ui.extensions.playAnimation
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.vibrate
 
 /**
  * A compact notification view for short messages.

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.resources2.DrawableIds
 import app.ui.extensions.setVisibleOrGone
-import c1.a_2
+import androidx.core.content.ContextCompat
 import pl.renbelio.guide.data.database.model.Content
 import ui.binding.LoadingBinding
 
@@ -18,47 +18,47 @@ class TripCardView(context: Context) : FrameLayout(context) {
     var onSelectButton: (() -> Unit)? = null
 
     init {
-        binding.retryButton.setOnClickListener { view -> onSelectClicked(this, binding, view) }
+        binding.button2.setOnClickListener { view -> onSelectClicked(this, binding, view) }
     }
 
     private fun onSelectClicked(lb: TripCardView, binding: LoadingBinding, view: View?) {
         lb.onSelectButton?.invoke()
         // While the callback's work runs, the progress bar takes the icon's place.
         binding.progressBar.setVisibleOrGone(true)
-        binding.icon.setVisibleOrGone(false)
+        binding.imageView2.setVisibleOrGone(false)
 
-        binding.retryButton.setAlpha(1f)
+        binding.button2.setAlpha(1f)
     }
 
     fun disable() {
-        binding.retryButton.setAlpha(0.5f)
-        binding.retryButton.setClickable(false)
+        binding.button2.setAlpha(0.5f)
+        binding.button2.setClickable(false)
     }
 
     fun setup(content: Content) {
         binding.progressBar.setVisibleOrGone(false)
 
-        binding.retryButton.setAlpha(1f)
-        binding.retryButton.setClickable(true)
+        binding.button2.setAlpha(1f)
+        binding.button2.setClickable(true)
         // A null tripType shows an empty label.
-        binding.retryButton.setText(content.tripType?.name)
+        binding.button2.setText(content.tripType?.name)
 
         // The icon is shown before branching. In the fallback branch, its container is hidden
         // anyway.
-        binding.icon.setVisibleOrGone(true)
+        binding.imageView2.setVisibleOrGone(true)
 
         // Only some content ids have their own icon; others show centered text only
         when (content.id) {
-            209 -> binding.icon.setImageDrawable(a_2.e(getContext(), DrawableIds.contentIcon209))
-            211 -> binding.icon.setImageDrawable(a_2.e(getContext(), DrawableIds.contentIcon211))
-            210 -> binding.icon.setImageDrawable(a_2.e(getContext(), DrawableIds.contentIcon210))
+            209 -> binding.imageView2.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.contentIcon209))
+            211 -> binding.imageView2.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.contentIcon211))
+            210 -> binding.imageView2.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.contentIcon210))
             else -> {
                 // Hiding the icon container and clearing the compound drawables leaves the
                 // centered label as the card's only content.
-                binding.iconContainer.setVisibleOrGone(false)
+                binding.loadingContainer.setVisibleOrGone(false)
 
-                binding.retryButton.setGravity(Gravity.CENTER)
-                binding.retryButton.setCompoundDrawablesWithIntrinsicBounds(null,
+                binding.button2.setGravity(Gravity.CENTER)
+                binding.button2.setCompoundDrawablesWithIntrinsicBounds(null,
                         null, null, null)
             }
         }

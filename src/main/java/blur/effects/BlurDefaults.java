@@ -1,13 +1,13 @@
 package blur.effects;
 
-import units.DimensionUnits;
+import androidx.compose.ui.unit.DpKt;
 
 public final class BlurDefaults {
     public static final BlurDefaults INSTANCE = new BlurDefaults();
     /**
      * Computed once when the class loads, not on each call.
      */
-    private static final float defaultSize = DimensionUnits.dp(20);
+    private static final float defaultSize = DpKt.getDp(20);
 
     private BlurDefaults() {
     }

@@ -1,6 +1,6 @@
 package blur.effects;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +20,12 @@ public class BoundedQueue {
     private final void trimToCapacity() {
         // With capacity 0, each add leaves the list empty.
         while (this.items.size() > this.capacity) {
-            CollectionHelpers.removeEntry(this.items);
+            CollectionsKt.removeFirst(this.items);
         }
     }
 
     public final Object removeFirst() {
-        return CollectionHelpers.takeEntry(this.items);
+        return CollectionsKt.removeFirstOrNull(this.items);
     }
 
     public final void add(Object obj) {

@@ -1,6 +1,6 @@
 package blur.effects;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class FlagNames {
      * name. For example, flags 33 (1 + 32) lists BlurEnabled, then BlurRadius.
      */
     public final String describeFlags(int flags) {
-        List list = CollectionHelpers.createListBuilder();
+        List list = CollectionsKt.createListBuilder();
         if (BitFlags.contains(flags, 1)) {
             list.add("BlurEnabled");
         }
@@ -59,6 +59,6 @@ public final class FlagNames {
             list.add("Areas");
         }
         // The separator, prefix and postfix give output such as "[BlurEnabled, BlurRadius]".
-        return CollectionHelpers.joinToString(CollectionHelpers.build(list), ", ", "[", "]", 0, null, null, 56, null);
+        return CollectionsKt.joinToString(CollectionsKt.build(list), ", ", "[", "]", -1, "...", null);
     }
 }

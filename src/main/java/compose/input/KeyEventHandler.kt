@@ -1,14 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package compose.input
 
 import android.view.KeyEvent
-import compose.key.KeyInput
-import compose.rotary.RotaryEvent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.ui.focus.FocusListener
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusTransactionManager
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.rotary.RotaryScrollEvent
 
-interface KeyEventHandler : KeyInputBase {
+interface KeyEventHandler : FocusManager {
 
-    fun setFocus(focus: androidx.compose.ui.focus.l_2)
+    fun setFocus(focus: FocusEventModifierNode)
 
-    val focusState: a0.g_2
+    val focusState: Modifier
 
     fun setTargetFocusListener(listener: FocusListener)
 
@@ -17,11 +27,11 @@ interface KeyEventHandler : KeyInputBase {
      */
     fun onKeyInput(
         keyCode: Int,
-        event: KeyInput,
-        block: (FocusTarget) -> Boolean
+        event: Rect,
+        block: (FocusTargetNode) -> Boolean
     ): Boolean?
 
-    fun onRotaryEvent(event: RotaryEvent): Boolean
+    fun onRotaryEvent(event: RotaryScrollEvent): Boolean
 
     fun moveFocus(
         focusToMove: Boolean,
@@ -30,17 +40,17 @@ interface KeyEventHandler : KeyInputBase {
         operation: Int
     ): Boolean
 
-    fun setFocusTarget(target: FocusTarget)
+    fun setFocusTarget(target: FocusTargetNode)
 
-    fun getFocusManager(): FocusController
+    fun getFocusManager(): FocusTransactionManager
 
     fun onFocusRequest(
-        source: androidx.compose.ui.focus.b_2,
-        event: KeyInput
+        source: FocusDirection,
+        event: Rect
     ): Boolean
 
-    fun getRootFocus(): FocusRoot
-    fun getKeyInput(): KeyInput
+    fun getRootFocus(): FocusState
+    fun getKeyInput(): Rect
 
     fun onPreKeyEvent(event: KeyEvent): Boolean
 

@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k2.h_2;
-import k2.i_2;
-import k2.q_2;
-import k2.t_2;
-import k2.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import pl.renbelio.guide.data.database.db.converters.CategoryConverter;
 import pl.renbelio.guide.data.database.db.converters.FontAwesomeConverter;
@@ -38,143 +40,151 @@ public final class ContentDao implements ListDao {
 
     private final FontAwesomeConverter fontAwesomeConverter = new FontAwesomeConverter();
 
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    private final i_2 insertAction;
+    private final EntityInsertionAdapter insertAction;
 
-    private final i_2 replaceAction;
+    private final EntityInsertionAdapter replaceAction;
 
-    private final h_2 deleteAction;
+    private final EntityDeletionOrUpdateAdapter deleteAction;
 
-    private final w_2 deleteAllAction;
+    private final SharedSQLiteStatement deleteAllAction;
 
-    public ContentDao(final q_2 database) {
+    public ContentDao(final RoomDatabase database) {
         this.database = database;
-        this.insertAction = new i_2(database) {
-            protected String e() {
+        this.insertAction = new EntityInsertionAdapter(database) {
+            protected String createQuery() {
                 // OR ABORT makes a row whose id already exists fail instead of overwriting. The
                 // column order here fixes the bind indexes 1 to 8.
                 return "INSERT OR ABORT INTO `content` (`id`,`title`,`category`,`slider`,`tripType`,`settings`,`fontAwesome`,`isInitialFragment`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (Content)entity);
             }
 
-            // Indexes are 1-based and must follow the column list in e(). When the id, the title
-            // or a converter result is null, the K0 branch is taken instead.
-            protected void bind(k_2 statement, Content content) {
+            // Indexes are 1-based and must follow the column list in createQuery(). When the id, the title
+            // or a converter result is null, the bindNull branch is taken instead.
+            protected void bind(SupportSQLiteStatement statement, Content content) {
                 if (content.getId() == null) {
-                    statement.K0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h0(1, content.getId().intValue());
+                    statement.bindLong(1, content.getId().intValue());
                 }
                 if (content.getTitle() == null) {
-                    statement.K0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, content.getTitle());
+                    statement.bindString(2, content.getTitle());
                 }
                 String categoryValue = categoryConverter.categoryToJson(content.getCategory());
                 if (categoryValue == null) {
-                    statement.K0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, categoryValue);
+                    statement.bindString(3, categoryValue);
                 }
                 String sliderValue = sliderConverter.sliderToJson(content.getSlider());
                 if (sliderValue == null) {
-                    statement.K0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, sliderValue);
+                    statement.bindString(4, sliderValue);
                 }
                 String tripTypeValue = tripTypeConverter.tripTypeToJson(content.getTripType());
                 if (tripTypeValue == null) {
-                    statement.K0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, tripTypeValue);
+                    statement.bindString(5, tripTypeValue);
                 }
                 String settingsValue = settingConverter.settingToJson(content.getSettings());
                 if (settingsValue == null) {
-                    statement.K0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, settingsValue);
+                    statement.bindString(6, settingsValue);
                 }
                 String fontAwesomeValue = fontAwesomeConverter.fontAwesomeToJson(content.getFontAwesome());
                 if (fontAwesomeValue == null) {
-                    statement.K0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, fontAwesomeValue);
+                    statement.bindString(7, fontAwesomeValue);
                 }
                 // True is written as 1 and false as 0; getAll reads any nonzero value back as
                 // true.
-                statement.h0(8, (long) (content.isInitialFragment() ? 1 : 0));
+                statement.bindLong(8, (long) (content.isInitialFragment() ? 1 : 0));
             }
         };
 
-        this.replaceAction = new i_2(database) {
-            protected String e() {
+        this.replaceAction = new EntityInsertionAdapter(database) {
+            protected String createQuery() {
                 // OR REPLACE deletes any existing row with the same id and then inserts the new
                 // one.
                 return "INSERT OR REPLACE INTO `content` (`id`,`title`,`category`,`slider`,`tripType`,`settings`,`fontAwesome`,`isInitialFragment`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (Content)entity);
             }
 
             // Must stay identical to the insert binding above: same columns, same indexes.
-            protected void bind(k_2 statement, Content content) {
+            protected void bind(SupportSQLiteStatement statement, Content content) {
                 if (content.getId() == null) {
-                    statement.K0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h0(1, content.getId().intValue());
+                    statement.bindLong(1, content.getId().intValue());
                 }
                 if (content.getTitle() == null) {
-                    statement.K0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, content.getTitle());
+                    statement.bindString(2, content.getTitle());
                 }
                 String categoryValue = categoryConverter.categoryToJson(content.getCategory());
                 if (categoryValue == null) {
-                    statement.K0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, categoryValue);
+                    statement.bindString(3, categoryValue);
                 }
                 String sliderValue = sliderConverter.sliderToJson(content.getSlider());
                 if (sliderValue == null) {
-                    statement.K0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, sliderValue);
+                    statement.bindString(4, sliderValue);
                 }
                 String tripTypeValue = tripTypeConverter.tripTypeToJson(content.getTripType());
                 if (tripTypeValue == null) {
-                    statement.K0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, tripTypeValue);
+                    statement.bindString(5, tripTypeValue);
                 }
                 String settingsValue = settingConverter.settingToJson(content.getSettings());
                 if (settingsValue == null) {
-                    statement.K0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, settingsValue);
+                    statement.bindString(6, settingsValue);
                 }
                 String fontAwesomeValue = fontAwesomeConverter.fontAwesomeToJson(content.getFontAwesome());
                 if (fontAwesomeValue == null) {
-                    statement.K0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, fontAwesomeValue);
+                    statement.bindString(7, fontAwesomeValue);
                 }
-                statement.h0(8, (long) (content.isInitialFragment() ? 1 : 0));
+                statement.bindLong(8, (long) (content.isInitialFragment() ? 1 : 0));
             }
         };
 
-        this.deleteAction = new h_2(database) {
-            protected String e() {
+        this.deleteAction = new EntityDeletionOrUpdateAdapter(database) {
+            protected String createQuery() {
                 return "DELETE FROM `content` WHERE `id` = ?";
             }
+
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
+                if (((Content) entity).getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, ((Content) entity).getId().intValue());
+                }
+            }
         };
 
-        this.deleteAllAction = new w_2(database) {
-            public String e() {
+        this.deleteAllAction = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 // No WHERE clause, so every row goes and the table is left empty.
                 return "DELETE FROM content";
             }
@@ -183,69 +193,70 @@ public final class ContentDao implements ListDao {
 
     @Override
     public void insertAll(List list) {
-        // All rows share one e()/i() bracket. z() is reached only if j returns normally, and i()
-        // runs even when a row throws.
-        this.database.d();
-        this.database.e();
+        // All rows share one beginTransaction()/endTransaction() bracket. setTransactionSuccessful()
+        // is reached only if insert returns normally, and endTransaction() runs even when a row
+        // throws.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAction.j(list);
-            this.database.z();
+            this.insertAction.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void replaceAll(List list) {
-        // The default replaceAll body runs wholly between e() and i(), so z() is skipped if any
-        // step throws.
-        this.database.e();
+        // The default replaceAll body runs wholly between beginTransaction() and endTransaction(),
+        // so setTransactionSuccessful() is skipped if any step throws.
+        this.database.beginTransaction();
         try {
             // runs the interface's default implementation inside the transaction
             ListDao.DefaultImpls.replaceAll(this, list);
-            this.database.z();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before the bracket and handed back in the outer finally, even if
-        // H or z throws.
-        k_2 statement = this.deleteAllAction.b();
+        // executeUpdateDelete or setTransactionSuccessful throws.
+        SupportSQLiteStatement statement = this.deleteAllAction.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.H();
-                this.database.z();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteAllAction.h(statement);
+            this.deleteAllAction.release(statement);
         }
     }
 
     @Override
     public List getAll() {
         // The query has no placeholders, hence 0 arguments.
-        t_2 sql = t_2.f("SELECT * FROM content", 0);
-        this.database.d();
-        Cursor query = m2.b_2.b(this.database, sql, false, (CancellationSignal)null);
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM content", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.database, sql, false, (CancellationSignal)null);
 
         ArrayList items;
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            int id = m2.a_2.d(query, "id");
-            int title = m2.a_2.d(query, "title");
-            int category = m2.a_2.d(query, "category");
-            int slider = m2.a_2.d(query, "slider");
-            int tripType = m2.a_2.d(query, "tripType");
-            int settings = m2.a_2.d(query, "settings");
-            int fontAwesome = m2.a_2.d(query, "fontAwesome");
-            int isInitialFragment = m2.a_2.d(query, "isInitialFragment");
+            int id = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int title = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int category = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int slider = CursorUtil.getColumnIndexOrThrow(query, "slider");
+            int tripType = CursorUtil.getColumnIndexOrThrow(query, "tripType");
+            int settings = CursorUtil.getColumnIndexOrThrow(query, "settings");
+            int fontAwesome = CursorUtil.getColumnIndexOrThrow(query, "fontAwesome");
+            int isInitialFragment = CursorUtil.getColumnIndexOrThrow(query, "isInitialFragment");
             // Capacity is preset to the row count, so filling never grows the list.
             ArrayList result = new ArrayList(query.getCount());
 
@@ -292,7 +303,7 @@ public final class ContentDao implements ListDao {
         } finally {
             // Both cleanup steps run in finally, even if a converter throws part way through.
             query.close();
-            sql.o();
+            sql.release();
         }
 
         return items;

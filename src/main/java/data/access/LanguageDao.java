@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k2.h_2;
-import k2.i_2;
-import k2.q_2;
-import k2.t_2;
-import k2.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import pl.renbelio.guide.data.database.model.Language;
 
@@ -21,40 +23,40 @@ import pl.renbelio.guide.data.database.model.Language;
  * Maps Language to the language table. Select is a nullable Boolean kept as 1, 0 or NULL.
  */
 public final class LanguageDao implements ListStore {
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    private final i_2 insertAction;
+    private final EntityInsertionAdapter insertAction;
 
-    private final i_2 replaceAction;
+    private final EntityInsertionAdapter replaceAction;
 
-    private final h_2 deleteAction;
+    private final EntityDeletionOrUpdateAdapter deleteAction;
 
-    private final w_2 deleteAllAction;
+    private final SharedSQLiteStatement deleteAllAction;
 
-    public LanguageDao(final q_2 database) {
+    public LanguageDao(final RoomDatabase database) {
         this.database = database;
-        this.insertAction = new i_2(database) {
-            protected String e() {
+        this.insertAction = new EntityInsertionAdapter(database) {
+            protected String createQuery() {
                 // OR ABORT makes a duplicate id fail. The column order fixes the bind indexes 1 to
                 // 4.
                 return "INSERT OR ABORT INTO `language` (`id`,`flag`,`base64String`,`select`) VALUES (?,?,?,?)";
             }
 
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (Language)entity);
             }
 
-            protected void bind(k_2 statement, Language language) {
+            protected void bind(SupportSQLiteStatement statement, Language language) {
                 if (language.getId() == null) {
-                    statement.K0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h0(1, language.getId().intValue());
+                    statement.bindLong(1, language.getId().intValue());
                 }
-                statement.D(2, language.getFlag());
+                statement.bindString(2, language.getFlag());
                 if (language.getBase64String() == null) {
-                    statement.K0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, language.getBase64String());
+                    statement.bindString(3, language.getBase64String());
                 }
                 // Three states survive: null becomes NULL, TRUE becomes 1 and FALSE becomes 0.
                 Integer _tmp;
@@ -64,34 +66,34 @@ public final class LanguageDao implements ListStore {
                     _tmp = language.getSelect().booleanValue() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.K0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h0(4, _tmp.intValue());
+                    statement.bindLong(4, _tmp.intValue());
                 }
             }
         };
 
-        this.replaceAction = new i_2(database) {
-            protected String e() {
+        this.replaceAction = new EntityInsertionAdapter(database) {
+            protected String createQuery() {
                 // OR REPLACE drops an existing row with the same id before inserting.
                 return "INSERT OR REPLACE INTO `language` (`id`,`flag`,`base64String`,`select`) VALUES (?,?,?,?)";
             }
 
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (Language)entity);
             }
 
-            protected void bind(k_2 statement, Language language) {
+            protected void bind(SupportSQLiteStatement statement, Language language) {
                 if (language.getId() == null) {
-                    statement.K0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h0(1, language.getId().intValue());
+                    statement.bindLong(1, language.getId().intValue());
                 }
-                statement.D(2, language.getFlag());
+                statement.bindString(2, language.getFlag());
                 if (language.getBase64String() == null) {
-                    statement.K0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, language.getBase64String());
+                    statement.bindString(3, language.getBase64String());
                 }
                 Integer _tmp;
                 if (language.getSelect() == null) {
@@ -100,21 +102,29 @@ public final class LanguageDao implements ListStore {
                     _tmp = language.getSelect().booleanValue() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.K0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h0(4, _tmp.intValue());
+                    statement.bindLong(4, _tmp.intValue());
                 }
             }
         };
 
-        this.deleteAction = new h_2(database) {
-            protected String e() {
+        this.deleteAction = new EntityDeletionOrUpdateAdapter(database) {
+            protected String createQuery() {
                 return "DELETE FROM `language` WHERE `id` = ?";
+            }
+
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
+                if (((Language) entity).getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, ((Language) entity).getId().intValue());
+                }
             }
         };
 
-        this.deleteAllAction = new w_2(database) {
-            public String e() {
+        this.deleteAllAction = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM language";
             }
         };
@@ -122,60 +132,61 @@ public final class LanguageDao implements ListStore {
 
     @Override
     public void insertAll(List list) {
-        this.database.d();
-        // One e()/i() bracket covers every row. z() is reached only if j returns normally.
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        // One beginTransaction()/endTransaction() bracket covers every row.
+        // setTransactionSuccessful() is reached only if insert returns normally.
+        this.database.beginTransaction();
         try {
-            this.insertAction.j(list);
-            this.database.z();
+            this.insertAction.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void replaceAll(List list) {
-        this.database.e();
+        this.database.beginTransaction();
         try {
             // runs the interface's default implementation inside the transaction
             ListStore.DefaultImpls.replaceAll(this, list);
-            this.database.z();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is handed back in the outer finally, even if the inner block throws.
-        k_2 statement = this.deleteAllAction.b();
+        SupportSQLiteStatement statement = this.deleteAllAction.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.H();
-                this.database.z();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteAllAction.h(statement);
+            this.deleteAllAction.release(statement);
         }
     }
 
     @Override
     public List getAll() {
-        t_2 sql = t_2.f("SELECT * FROM language", 0);
-        this.database.d();
-        Cursor query = m2.b_2.b(this.database, sql, false, (CancellationSignal)null);
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM language", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.database, sql, false, (CancellationSignal)null);
 
         ArrayList items;
         try {
             // Columns are looked up by name, so the column order of SELECT * is irrelevant.
-            int id = m2.a_2.d(query, "id");
-            int flag = m2.a_2.d(query, "flag");
-            int base64String = m2.a_2.d(query, "base64String");
-            int select = m2.a_2.d(query, "select");
+            int id = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int flag = CursorUtil.getColumnIndexOrThrow(query, "flag");
+            int base64String = CursorUtil.getColumnIndexOrThrow(query, "base64String");
+            int select = CursorUtil.getColumnIndexOrThrow(query, "select");
             ArrayList result = new ArrayList(query.getCount());
 
             while(true) {
@@ -210,7 +221,7 @@ public final class LanguageDao implements ListStore {
         } finally {
             // Runs even if reading a row throws, so the cursor is never left open.
             query.close();
-            sql.o();
+            sql.release();
         }
 
         return items;

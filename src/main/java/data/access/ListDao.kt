@@ -1,12 +1,14 @@
 package data.access
 
+import pl.renbelio.guide.data.database.model.Content
+
 interface ListDao {
-    fun insertAll(data: List<Any>)
+    fun insertAll(data: List<Content>)
 
     /**
      * Removes all rows and inserts [data].
      */
-    fun replaceAll(data: List<Any>) {
+    fun replaceAll(data: List<Content>) {
         // Delete runs first; inserting before it would wipe the new rows too.
         deleteAll()
         insertAll(data)
@@ -14,5 +16,5 @@ interface ListDao {
 
     fun deleteAll()
 
-    fun getAll(): List<Any>
+    fun getAll(): List<Content>
 }

@@ -16,5 +16,5 @@ interface WeatherDao {
 
     fun deleteAll()
 
-    fun getAll(): Weather
+    fun getAll(): Weather?
 }

@@ -6,13 +6,15 @@ import android.os.CancellationSignal;
 import java.util.Collections;
 import java.util.List;
 
-import k2.h_2;
-import k2.i_2;
-import k2.q_2;
-import k2.t_2;
-import k2.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import pl.renbelio.guide.data.database.db.converters.CurrentWeatherConverter;
 import pl.renbelio.guide.data.database.db.converters.ForecastDailyConverter;
@@ -36,129 +38,137 @@ public final class WeatherDao2 implements WeatherDao {
 
     private final WeatherIconConverter weatherIconConverter = new WeatherIconConverter();
 
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    private final i_2 insertAction;
+    private final EntityInsertionAdapter insertAction;
 
-    private final i_2 replaceAction;
+    private final EntityInsertionAdapter replaceAction;
 
-    private final h_2 deleteAction;
+    private final EntityDeletionOrUpdateAdapter deleteAction;
 
-    private final w_2 deleteAllAction;
+    private final SharedSQLiteStatement deleteAllAction;
 
-    public WeatherDao2(final q_2 database) {
+    public WeatherDao2(final RoomDatabase database) {
         this.database = database;
-        this.insertAction = new i_2(database) {
-            protected String e() {
+        this.insertAction = new EntityInsertionAdapter(database) {
+            protected String createQuery() {
                 // OR ABORT makes an existing id fail instead of overwriting. The column order
                 // fixes the bind indexes 1 to 6.
                 return "INSERT OR ABORT INTO `weather` (`id`,`location`,`currentWeather`,`forecastHourly`,`forecastDaily`,`icons`) VALUES (?,?,?,?,?,?)";
             }
 
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (Weather)entity);
             }
 
-            // Indexes must follow the column list in e(). When the id or a converter result is
-            // null, the K0 branch is taken.
-            protected void bind(k_2 statement, Weather weather) {
+            // Indexes must follow the column list in createQuery(). When the id or a converter result is
+            // null, the bindNull branch is taken.
+            protected void bind(SupportSQLiteStatement statement, Weather weather) {
                 if (weather.getId() == null) {
-                    statement.K0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h0(1, weather.getId().intValue());
+                    statement.bindLong(1, weather.getId().intValue());
                 }
                 String locationValue = locationConverter.locationToJson(weather.getLocation());
                 if (locationValue == null) {
-                    statement.K0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, locationValue);
+                    statement.bindString(2, locationValue);
                 }
                 String currentWeatherValue = currentWeatherConverter.currentWeatherToJson(weather.getCurrentWeather());
                 if (currentWeatherValue == null) {
-                    statement.K0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, currentWeatherValue);
+                    statement.bindString(3, currentWeatherValue);
                 }
                 String forecastHourlyValue = forecastHourlyConverter.forecastHourlyToJson(weather.getForecastHourly());
                 if (forecastHourlyValue == null) {
-                    statement.K0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, forecastHourlyValue);
+                    statement.bindString(4, forecastHourlyValue);
                 }
                 String forecastDailyValue = forecastDailyConverter.forecastDailyToJson(weather.getForecastDaily());
                 if (forecastDailyValue == null) {
-                    statement.K0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, forecastDailyValue);
+                    statement.bindString(5, forecastDailyValue);
                 }
                 String iconsValue = weatherIconConverter.weatherIconToJson(weather.getIcons());
                 if (iconsValue == null) {
-                    statement.K0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, iconsValue);
+                    statement.bindString(6, iconsValue);
                 }
             }
         };
 
-        this.replaceAction = new i_2(database) {
-            protected String e() {
+        this.replaceAction = new EntityInsertionAdapter(database) {
+            protected String createQuery() {
                 // OR REPLACE removes the row with the same id first, so the table keeps one entry
                 // per id.
                 return "INSERT OR REPLACE INTO `weather` (`id`,`location`,`currentWeather`,`forecastHourly`,`forecastDaily`,`icons`) VALUES (?,?,?,?,?,?)";
             }
 
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (Weather)entity);
             }
 
             // Must stay identical to the insert binding above apart from the SQL.
-            protected void bind(k_2 statement, Weather weather) {
+            protected void bind(SupportSQLiteStatement statement, Weather weather) {
                 if (weather.getId() == null) {
-                    statement.K0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h0(1, weather.getId().intValue());
+                    statement.bindLong(1, weather.getId().intValue());
                 }
                 String locationValue = locationConverter.locationToJson(weather.getLocation());
                 if (locationValue == null) {
-                    statement.K0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, locationValue);
+                    statement.bindString(2, locationValue);
                 }
                 String currentWeatherValue = currentWeatherConverter.currentWeatherToJson(weather.getCurrentWeather());
                 if (currentWeatherValue == null) {
-                    statement.K0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, currentWeatherValue);
+                    statement.bindString(3, currentWeatherValue);
                 }
                 String forecastHourlyValue = forecastHourlyConverter.forecastHourlyToJson(weather.getForecastHourly());
                 if (forecastHourlyValue == null) {
-                    statement.K0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, forecastHourlyValue);
+                    statement.bindString(4, forecastHourlyValue);
                 }
                 String forecastDailyValue = forecastDailyConverter.forecastDailyToJson(weather.getForecastDaily());
                 if (forecastDailyValue == null) {
-                    statement.K0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, forecastDailyValue);
+                    statement.bindString(5, forecastDailyValue);
                 }
                 String iconsValue = weatherIconConverter.weatherIconToJson(weather.getIcons());
                 if (iconsValue == null) {
-                    statement.K0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, iconsValue);
+                    statement.bindString(6, iconsValue);
                 }
             }
         };
 
-        this.deleteAction = new h_2(database) {
-            protected String e() {
+        this.deleteAction = new EntityDeletionOrUpdateAdapter(database) {
+            protected String createQuery() {
                 return "DELETE FROM `weather` WHERE `id` = ?";
+            }
+
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
+                if (((Weather) entity).getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, ((Weather) entity).getId().intValue());
+                }
             }
         };
 
-        this.deleteAllAction = new w_2(database) {
-            public String e() {
+        this.deleteAllAction = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 // With no WHERE clause every row is removed.
                 return "DELETE FROM weather";
             }
@@ -166,66 +176,67 @@ public final class WeatherDao2 implements WeatherDao {
     }
 
     @Override
-    public void replace(Weather weather) {
-        // The default replace body runs between e() and i(). z() is skipped if it throws.
-        this.database.e();
+    public void replaceAll(Weather weather) {
+        // The default replaceAll body runs between beginTransaction() and endTransaction().
+        // setTransactionSuccessful() is skipped if it throws.
+        this.database.beginTransaction();
         try {
             // runs the interface's default implementation inside the transaction
-            WeatherDao.DefaultImpls.replace(this, weather);
-            this.database.z();
+            WeatherDao.DefaultImpls.replaceAll(this, weather);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(Weather weather) {
-        // A single row inside its own bracket. i() runs even if k throws.
-        this.database.d();
-        this.database.e();
+        // A single row inside its own bracket. endTransaction() runs even if insert throws.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAction.k(weather);
-            this.database.z();
+            this.insertAction.insert(weather);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before the bracket and handed back in the outer finally.
-        k_2 statement = this.deleteAllAction.b();
+        SupportSQLiteStatement statement = this.deleteAllAction.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.H();
-                this.database.z();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteAllAction.h(statement);
+            this.deleteAllAction.release(statement);
         }
     }
 
     @Override
     public Weather getAll() {
         // There is no ORDER BY, so SQLite decides which row comes first when several exist.
-        t_2 sql = t_2.f("SELECT * FROM weather", 0);
-        this.database.d();
-        q_2 db = this.database;
-        Cursor query = m2.b_2.b(db, sql, false, (CancellationSignal)null);
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM weather", 0);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        Cursor query = DBUtil.query(db, sql, false, (CancellationSignal)null);
 
         Weather result;
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            int id = m2.a_2.d(query, "id");
-            int location = m2.a_2.d(query, "location");
-            int currentWeather = m2.a_2.d(query, "currentWeather");
-            int forecastHourly = m2.a_2.d(query, "forecastHourly");
-            int forecastDaily = m2.a_2.d(query, "forecastDaily");
-            int icons = m2.a_2.d(query, "icons");
+            int id = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int location = CursorUtil.getColumnIndexOrThrow(query, "location");
+            int currentWeather = CursorUtil.getColumnIndexOrThrow(query, "currentWeather");
+            int forecastHourly = CursorUtil.getColumnIndexOrThrow(query, "forecastHourly");
+            int forecastDaily = CursorUtil.getColumnIndexOrThrow(query, "forecastDaily");
+            int icons = CursorUtil.getColumnIndexOrThrow(query, "icons");
             Weather weather = null;
             // Only the first row is read. An empty table leaves weather null, and null is
             // returned.
@@ -283,7 +294,7 @@ public final class WeatherDao2 implements WeatherDao {
         } finally {
             // Runs even when a check above throws, so the cursor is always closed.
             query.close();
-            sql.o();
+            sql.release();
         }
 
         return result;

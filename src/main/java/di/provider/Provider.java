@@ -1,7 +1,7 @@
 package di.provider;
 
 /**
- * Adds no members. Every Provider is also an eb.a_2.
+ * Adds no members. Every Provider is also a javax.inject.Provider.
  */
-public interface Provider<T> extends eb.a_2<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

@@ -2,6 +2,7 @@ package game.map
 
 import android.content.Context
 import android.util.Log
+import app.base.BaseMainChildFragment
 import app.base.BasePresenter
 import app.ui.extensions.Dimens
 import app.ui.extensions.addDashedPolyline
@@ -9,6 +10,7 @@ import app.ui.extensions.createItemMarker
 import app.ui.extensions.drawTrack
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
@@ -18,31 +20,34 @@ import com.mapbox.api.directions.v5.models.RouteOptions
 import com.mapbox.core.constants.Constants.PRECISION_6
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
-import H6.a_2
-import Y6.e_2
-import Y6.h_2
-import Y6.s_2
+import com.mapbox.navigation.base.extensions.applyDefaultNavigationOptions
+import com.mapbox.navigation.base.extensions.applyLanguageAndVoiceUnitOptions
+import com.mapbox.navigation.base.route.NavigationRoute
+import com.mapbox.navigation.base.route.NavigationRouterCallback
+import com.mapbox.navigation.base.route.RouterFailure
+import com.mapbox.navigation.base.route.RouterOrigin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pl.renbelio.guide.data.database.model.Content
-import pl.renbelio.guide.ui.game.fragments.game_base.GameBaseFragment
 import pl.renbelio.guide.utils.MapInfoWindowAdapter
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.ArrayList
 
-class GameMapController: BasePresenter() {
+class GameMapController: BasePresenter<GameMapView>() {
 
     private val overlays = ArrayList<Polyline?>()
     private var isAutoFollowing = true
+
+    private var loadedMap: GoogleMap? = null
 
     private val boundsBuilder = LatLngBounds.Builder()
     private val pointMarkers = ArrayList<Pair<Content.Cetegory.Categories.Item?, Marker>>()
 
     private fun loadItems(items: List<Content.Cetegory.Categories.Item>?) {
-        val ctx = (view<Any>() as GameBaseFragment<*>).context ?: return
+        val ctx = (view<Any>() as BaseMainChildFragment<*>).context ?: return
         // Map calls run inside withContext(Dispatchers.Main) while the loop itself runs on
         // GlobalScope. Nothing is loaded when items is null.
         GlobalScope.launch {
@@ -55,7 +60,7 @@ class GameMapController: BasePresenter() {
                     var marker: Marker? = null
                     item.coordinates?.latitude?.let {
                         item.coordinates?.longitude?.let {
-                            val map = view<GameMapView>()?.map
+                            val map = view<GameMapView>()?.googleMap
                             marker = map?.createItemMarker(item, ctx)
                             if (marker != null) {
                                 pointMarkers.add(Pair(item, marker!!))
@@ -68,7 +73,7 @@ class GameMapController: BasePresenter() {
 
                     item.track?.let {
                         if (it.showOnMapScreen) {
-                            val map = view<GameMapView>()?.map
+                            val map = view<GameMapView>()?.googleMap
                             if (map != null) {
                                 map.drawTrack(it)
                             }
@@ -76,6 +81,8 @@ class GameMapController: BasePresenter() {
                     }
                     // The camera follows the first few items, afterwards it moves only once all items are loaded
                     attemptCounter++
+                    // The bounds can't be built before they hold a marker.
+                    if (pointMarkers.isEmpty()) return@withContext
                     if (attemptCounter < 5)  {
                         // With 10 items, the camera animates after items 1 to 4 and again after
                         // item 10. With 3 items, it animates after each of them.
@@ -83,13 +90,13 @@ class GameMapController: BasePresenter() {
                             boundsBuilder.build(),
                             Dimens.toPx(100)
                         )
-                        view<GameMapView>()?.animateCamera(cameraUpdate)
+                        view<GameMapView>()?.moveCamera(cameraUpdate)
                     } else  if (items.size == attemptCounter) {
                         val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLngBounds(
                             boundsBuilder.build(),
                             Dimens.toPx(100)
                         )
-                        view<GameMapView>()?.animateCamera(cameraUpdate)
+                        view<GameMapView>()?.moveCamera(cameraUpdate)
                     }
                 }
             }
@@ -100,12 +107,12 @@ class GameMapController: BasePresenter() {
         // No route is requested until both ends are known, for example when there is no current
         // location yet.
         if (from == null || to == null) return
-        val service = view<GameMapView>()?.routeService ?: return
+        val service = view<GameMapView>()?.getBottomNavigation() ?: return
         // Walking route between the two points, without alternatives
         val builder = RouteOptions.builder()
-        val directions: RouteOptions = a_2.c(a_2.b(builder, null, 1, null), context)
+        val directions: RouteOptions = builder.applyDefaultNavigationOptions().applyLanguageAndVoiceUnitOptions(context)
             .alternatives(false)
-            .coordinatesList(
+            .coordinates(
                 listOf(
                     Point.fromLngLat(from.longitude, from.latitude),
                     Point.fromLngLat(to.longitude, to.latitude)
@@ -113,22 +120,22 @@ class GameMapController: BasePresenter() {
             )
             .profile(DirectionsCriteria.PROFILE_WALKING)
             .build()
-        service.T(directions, RouteCallback(from, to, this))
+        service.requestRoutes(directions, RouteCallback(from, to, this))
 
     }
 
 
     private class RouteCallback(val from: LatLng, val to: LatLng, val controller: GameMapController) :
-        h_2 {
-        override fun a(
-            routes: MutableList<e_2>,
-            routerOrigin: s_2
+        NavigationRouterCallback {
+        override fun onRoutesReady(
+            routes: List<NavigationRoute>,
+            routerOrigin: RouterOrigin
         ) {
             //Get the directions route
                 val currentRoute = routes.first()
                 //Create a list of LatLng co-ordinates for the line
                 val directionsRouteFeatureList = LineString.fromPolyline(
-                    currentRoute.d().geometry().toString(), PRECISION_6
+                    currentRoute.directionsRoute.geometry().toString(), PRECISION_6
                 ).coordinates()
                 val directionRouteCoordinateList = ArrayList<LatLng>()
                 for (i in directionsRouteFeatureList.indices) {
@@ -141,7 +148,7 @@ class GameMapController: BasePresenter() {
                     directionRouteCoordinateList.add(latLngPosition)
                 }
 
-                val map = controller.view<GameMapView>()?.map
+                val map = controller.view<GameMapView>()?.googleMap
                 if (map != null) {
                     val polyline = map.addDashedPolyline(directionRouteCoordinateList, "#FF1069CC", 9.0f, 5.0f)
                     if (polyline != null) {
@@ -153,7 +160,7 @@ class GameMapController: BasePresenter() {
 
             val view = controller.view<GameMapView>()
             if (view != null) {
-                view.showRouteInfo(currentRoute.d().distance(), controller.formatDistance(currentRoute.d().distance()), to)
+                view.showDistance(currentRoute.directionsRoute.distance(), controller.formatDistance(currentRoute.directionsRoute.distance()), to)
             }
 
         }
@@ -161,14 +168,14 @@ class GameMapController: BasePresenter() {
         /**
          * On failure the error is only logged, so no line or route info is shown.
          */
-        override fun b(routeOptions: RouteOptions, routerOrigin: s_2) {
+        override fun onCanceled(routeOptions: RouteOptions, routerOrigin: RouterOrigin) {
             Log.e(
                 "onDirectionFailure",
                 "from:$from, to:$to"
             )
         }
 
-        override fun c(reasons: List<*>, routeOptions: RouteOptions) {
+        override fun onFailure(reasons: List<RouterFailure>, routeOptions: RouteOptions) {
             Log.e(
                 "onDirectionFailure",
                 "from:$from, to:$to"
@@ -206,7 +213,7 @@ class GameMapController: BasePresenter() {
         // NoSuchElementException for a marker that is not in pointMarkers.
         val item = pointMarkers.first { it.second == marker }.first
         if (item != null) {
-            view<GameMapView>()?.showItemDetails(item)
+            view<GameMapView>()?.showPopUp(item)
             val currentLatLng = view<GameMapView>()?.currentLocation
             requestRoute(currentLatLng, marker.position, context)
         }
@@ -215,7 +222,7 @@ class GameMapController: BasePresenter() {
     private fun onMapClick(latLng: LatLng) {
         val view = view<GameMapView>()
         if (view != null) {
-            view.hideInfoWindow()
+            view.hidePopUp()
         }
         clearOverlays()
     }
@@ -227,11 +234,15 @@ class GameMapController: BasePresenter() {
     fun setupMap() {
         // The context is captured once for the marker click handler. Nothing is set up if the
         // fragment has no context.
-        val ctx = (view<Any>() as GameBaseFragment<*>).context ?: return
+        val ctx = (view<Any>() as BaseMainChildFragment<*>).context ?: return
 
-        loadItems(view<GameMapView>()?.items)
+        // onMapReady runs on every resume; the markers and tracks are added once per map.
+        if (loadedMap !== view<GameMapView>()?.googleMap) {
+            loadedMap = view<GameMapView>()?.googleMap
+            loadItems(view<GameMapView>()?.getCategoryItems())
+        }
 
-        val map = view<GameMapView>()?.map
+        val map = view<GameMapView>()?.googleMap
         if (map != null) {
             map.setInfoWindowAdapter(MapInfoWindowAdapter({ marker -> onMarkerClick(ctx, marker) }, ctx))
             map.setOnMapClickListener { latLng -> onMapClick(latLng) }

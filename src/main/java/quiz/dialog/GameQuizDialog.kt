@@ -47,7 +47,8 @@ class GameQuizDialog(private val activity: Activity, private var item: Item) : B
      */
     override fun onContentReady() {
         presenter = QuizPresenter()
-        presenter.attach(this)
+        presenter.attachView(this)
+        presenter.loadContent()
     }
 
     lateinit var presenter: QuizPresenter
@@ -98,7 +99,7 @@ class GameQuizDialog(private val activity: Activity, private var item: Item) : B
 
     override fun showGallery(gallery: List<Gallery>) = with(binding.galleryView) {
         setUp(gallery)
-        setActionOnMaximizeGallery {
+        actionOnMaximizeGallery = {
             selectGalleryItem(it)
         }
     }
@@ -118,7 +119,7 @@ class GameQuizDialog(private val activity: Activity, private var item: Item) : B
 
 
     override fun setQuizVisible(visible: Boolean) {
-        binding.quizContainer.setVisibleOrGone(visible)
+        binding.contentLayout.setVisibleOrGone(visible)
     }
 
     override fun setAnswerText(index: Int, text: String) {
@@ -151,19 +152,19 @@ class GameQuizDialog(private val activity: Activity, private var item: Item) : B
     override fun setBlurGalleryVisible(visible: Boolean) {
         // Both branches end with the overlay gone. True only adds a fade-out first.
         if (visible) {
-            binding.blurGallery.playAnimation(AnimationType.FADE_OUT) {
+            playAnimation(binding.imageView, AnimationType.FADE_OUT) {
                 hideBlurGallery()
             }
         } else {
-            binding.blurGallery.setVisibleOrGone(false)
+            binding.imageView.setVisibleOrGone(false)
         }
     }
 
     private fun hideBlurGallery() {
-        binding.blurGallery.setVisibleOrGone(false)
+        binding.imageView.setVisibleOrGone(false)
     }
 
-    override fun loadBlurImage(url: String) = with(binding.blurGallery) {
+    override fun loadBlurImage(url: String) = with(binding.imageView) {
         try {
             // Only exceptions thrown while setting up the request are caught here. Glide reports
             // load failures later, outside this try.
@@ -174,7 +175,7 @@ class GameQuizDialog(private val activity: Activity, private var item: Item) : B
                             RequestOptions.bitmapTransform(
                                     BlurTransformation(10, 5))
                     )
-                    .into(binding.blurGallery)
+                    .into(binding.imageView)
         } catch (e: Exception) {
             Log.e(e.toString(), "Could not load image")
         }

@@ -4,7 +4,7 @@ import app.base.BaseBottomSheetDialog
 import app.base.BasePresenter
 import app.resources2.DrawableIds
 import app.resources2.StringResources
-import itemdialog.ItemDialog
+import gallery.ItemDialog
 import android.os.Bundle
 import pl.renbelio.guide.data.database.model.Content.Cetegory.Categories.Item
 import pl.renbelio.guide.utils.Preferences
@@ -13,7 +13,7 @@ import pl.renbelio.guide.utils.Preferences
  * Fills QuizView from its Item and keeps quiz progress in Preferences under keys built from
  * idCategory and id.
  */
-class QuizPresenter : BasePresenter() {
+class QuizPresenter : BasePresenter<QuizView>() {
 
     private val quizView: QuizView?
         get() = view as QuizView?
@@ -22,7 +22,7 @@ class QuizPresenter : BasePresenter() {
     private var item: Item? = null
     private var firstVisit = true
 
-    override fun loadContent() {
+    fun loadContent() {
         // Hide the quiz and clear its text first, so an item without a complete game shows no
         // leftover question or answers.
         quizView?.setQuizVisible(false)
@@ -51,7 +51,7 @@ class QuizPresenter : BasePresenter() {
             else {
                 quizView?.also {
                     // Without a URL for the first image the rest of the content is not loaded
-                    val blurImage = gallery.first().url ?: return
+                    val blurImage = gallery.firstOrNull()?.url ?: return@also
                     it.loadBlurImage(blurImage)
                 }
                 quizView?.showGallery(gallery)
@@ -117,31 +117,20 @@ class QuizPresenter : BasePresenter() {
             Preferences(context).also { pref ->
                 val key = "game-last-attempt-${item?.idCategory}-${item?.id}"
 
-                if (pref.hasKey(key)){
+                if (clickedRent && pref.hasKey(key)){
                     val lastAttempt = pref.getIntPref(key)
                     // When restoring, the stored attempt is judged rather than the tapped
                     // position.
-                    if (clickedRent) {
-                        if (item?.game?.answers?.getOrNull(lastAttempt)?.isCorrect == true) {
-                            markSolved(pref)
-                            quizView?.setBlurGalleryVisible(true)
-                            markAnswers()
-                        } else {
-                            showWrongAnswer(position)
-                        }
-                    } else {
-                        // A tap after an earlier attempt stores the first correct index and marks
-                        // the quiz solved. indexOfFirst gives -1 when no answer is correct.
-                        pref.putIntPref(key, item?.game?.answers?.indexOfFirst { answer ->
-                            answer.isCorrect } ?: 0)
+                    if (item?.game?.answers?.getOrNull(lastAttempt)?.isCorrect == true) {
                         markSolved(pref)
                         quizView?.setBlurGalleryVisible(true)
                         markAnswers()
+                    } else {
+                        showWrongAnswer(position)
                     }
                 } else
                 {
-                    // First attempt: store the choice before judging it, so a reopen can replay
-                    // it.
+                    // A tap: store the choice before judging it, so a reopen can replay it.
                     pref.putIntPref(
                         key,
                         position

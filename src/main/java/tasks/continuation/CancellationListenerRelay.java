@@ -1,5 +1,6 @@
 package tasks.continuation;
 
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -10,14 +11,14 @@ import java.util.concurrent.Executor;
 final class CancellationListenerRelay implements TaskListener {
     private final Object lock = new Object();
     private final Executor executor;
-    private CanceledListener listener;
+    private OnCanceledListener listener;
 
-    public CancellationListenerRelay(Executor executor, CanceledListener canceledListener) {
+    public CancellationListenerRelay(Executor executor, OnCanceledListener canceledListener) {
         this.executor = executor;
         this.listener = canceledListener;
     }
 
-    static CanceledListener getListener(CancellationListenerRelay cancellationListenerRelay) {
+    static OnCanceledListener getListener(CancellationListenerRelay cancellationListenerRelay) {
         return cancellationListenerRelay.listener;
     }
 

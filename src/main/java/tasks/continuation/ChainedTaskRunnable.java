@@ -1,5 +1,6 @@
 package tasks.continuation;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -23,8 +24,8 @@ final class ChainedTaskRunnable implements Runnable {
         // decides.
         Task task;
         try {
-            task = (Task) ContinuationListenerRelay.getContinuation(this.relay).apply(this.completedTask);
-        } catch (ContinuationException e) {
+            task = (Task) ContinuationListenerRelay.getContinuation(this.relay).then(this.completedTask);
+        } catch (RuntimeExecutionException e) {
             // Unwrap the original exception when the continuation wrapped one
             if (e.getCause() instanceof Exception) {
                 ContinuationListenerRelay.getCompletionSource(this.relay).setException((Exception) e.getCause());

@@ -1,5 +1,9 @@
 package tasks.continuation;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -9,18 +13,18 @@ import java.util.concurrent.Executor;
  * as success, failure and cancel listener it receives the outcome of the task the continuation
  * returned.
  */
-final class ContinuationListenerRelay implements SuccessListener, FailureListener, CanceledListener, TaskListener {
-    private final TaskContinuation continuation;
+final class ContinuationListenerRelay implements OnSuccessListener, OnFailureListener, OnCanceledListener, TaskListener {
+    private final Continuation continuation;
     private final CompletionSource completionSource;
     private final Executor executor;
 
-    public ContinuationListenerRelay(Executor executor, TaskContinuation continuation, CompletionSource completionSource) {
+    public ContinuationListenerRelay(Executor executor, Continuation continuation, CompletionSource completionSource) {
         this.executor = executor;
         this.continuation = continuation;
         this.completionSource = completionSource;
     }
 
-    static TaskContinuation getContinuation(ContinuationListenerRelay continuationListenerRelay) {
+    static Continuation getContinuation(ContinuationListenerRelay continuationListenerRelay) {
         return continuationListenerRelay.continuation;
     }
 
@@ -41,17 +45,17 @@ final class ContinuationListenerRelay implements SuccessListener, FailureListene
         this.executor.execute(new ChainedTaskRunnable(this, task));
     }
 
-    @Override // tasks.continuation.CanceledListener
+    @Override // com.google.android.gms.tasks.OnCanceledListener
     public final void onCanceled() {
         this.completionSource.setCanceled();
     }
 
-    @Override // tasks.continuation.FailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         this.completionSource.setException(exc);
     }
 
-    @Override // tasks.continuation.SuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         this.completionSource.setResult(obj);
     }

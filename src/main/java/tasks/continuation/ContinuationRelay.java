@@ -1,5 +1,6 @@
 package tasks.continuation;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -9,17 +10,17 @@ import java.util.concurrent.Executor;
  * than on the completing thread.
  */
 final class ContinuationRelay implements TaskListener {
-    private final TaskContinuation continuation;
+    private final Continuation continuation;
     private final CompletionSource completionSource;
     private final Executor executor;
 
-    public ContinuationRelay(Executor executor, TaskContinuation continuation, CompletionSource completionSource) {
+    public ContinuationRelay(Executor executor, Continuation continuation, CompletionSource completionSource) {
         this.executor = executor;
         this.continuation = continuation;
         this.completionSource = completionSource;
     }
 
-    static TaskContinuation getContinuation(ContinuationRelay continuationRelay) {
+    static Continuation getContinuation(ContinuationRelay continuationRelay) {
         return continuationRelay.continuation;
     }
 

@@ -1,5 +1,6 @@
 package tasks.continuation;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -24,8 +25,8 @@ final class ContinuationRunnable implements Runnable {
         }
         Object result;
         try {
-            result = ContinuationRelay.getContinuation(this.relay).apply(this.completedTask);
-        } catch (ContinuationException e) {
+            result = ContinuationRelay.getContinuation(this.relay).then(this.completedTask);
+        } catch (RuntimeExecutionException e) {
             // Unwrap the original exception when the continuation wrapped one
             if (e.getCause() instanceof Exception) {
                 ContinuationRelay.getCompletionSource(this.relay).setException((Exception) e.getCause());

@@ -78,7 +78,7 @@ public final class ScannerBinding2 implements ViewBinding {
   @NonNull
   public static ScannerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutIds.scanner, parent, false);
+     View root = inflater.inflate(LayoutIds.qrScanner, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }

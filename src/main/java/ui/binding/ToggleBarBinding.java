@@ -25,19 +25,22 @@ public final class ToggleBarBinding implements ViewBinding {
 
    public final LinearLayout extraLayout;
 
+   public final LinearLayout buttonsContainer;
+
    public final LinearLayoutCompat root;
 
    public final AppCompatButton secondButton;
 
    public final SwitchCompat toggle;
 
-   private ToggleBarBinding(LinearLayoutCompat container, LinearLayoutCompat root, AppCompatButton firstButton, AppCompatButton secondButton, SwitchCompat toggle, LinearLayout extraLayout) {
+   private ToggleBarBinding(LinearLayoutCompat container, LinearLayoutCompat root, AppCompatButton firstButton, AppCompatButton secondButton, SwitchCompat toggle, LinearLayout extraLayout, LinearLayout buttonsContainer) {
       this.container = container;
       this.root = root;
       this.firstButton = firstButton;
       this.secondButton = secondButton;
       this.toggle = toggle;
       this.extraLayout = extraLayout;
+      this.buttonsContainer = buttonsContainer;
    }
 
    public static ToggleBarBinding bind(View view) {
@@ -56,14 +59,18 @@ public final class ToggleBarBinding implements ViewBinding {
                // The cast must match the inflated type.
                LinearLayout extraLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                if (extraLayout != null) {
-                  return new ToggleBarBinding(layout, layout, firstButton, secondButton, toggle, extraLayout);
+                  id = ViewIds.toggleBarButtonsContainer;
+                  LinearLayout buttonsContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                  if (buttonsContainer != null) {
+                     return new ToggleBarBinding(layout, layout, firstButton, secondButton, toggle, extraLayout, buttonsContainer);
+                  }
                }
             }
          }
       }
 
       // id holds the failed lookup, so the message names the first missing child in the order
-      // first button, second button, switch, inner layout.
+      // first button, second button, switch, inner layout, buttons container.
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }

@@ -6,14 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import base.BaseFragment;
+import app.base.BaseMainChildFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import pl.renbelio.guide.ui.onboarding.fragments.launch_fragment.LaunchFragment;
 
-public abstract class BaseInjectFragment<VB extends u2.a_2> extends BaseFragment<VB> implements D9.b_2 {
+public abstract class BaseInjectFragment<VB extends ViewBinding> extends BaseMainChildFragment<VB> implements GeneratedComponentManager<Object> {
 
-    private volatile B9.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper baseContext;
     private boolean contextFlag;
@@ -25,48 +32,48 @@ public abstract class BaseInjectFragment<VB extends u2.a_2> extends BaseFragment
      */
     private void ensureContext() {
         if (baseContext == null) {
-            baseContext = B9.f_2.b(super.F0(), this);
-            contextFlag = x9.a_2.a(super.F0());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override public void A1(Activity activity) {
-        super.A1(activity);
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         // Fails if an existing wrapper belongs to a different activity. A wrapper is kept for this
         // fragment's lifetime.
-        D9.c_2.c(wrapper == null || B9.f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();
         injectIfNeeded();
     }
 
-    @Override public void B1(Context context) {
-        super.B1(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectIfNeeded();
     }
 
-    @Override public Context F0() {
+    @Override public Context getContext() {
         // After the wrapper exists with contextFlag set, the wrapper is returned even if
-        // super.F0() is null.
-        if (super.F0() == null && !contextFlag) return null;
+        // super.getContext() is null.
+        if (super.getContext() == null && !contextFlag) return null;
         ensureContext();
         return baseContext;
     }
 
-    @Override public T_2.c_2 I() {
-        return A9.a_2.b(this, super.I());
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override public LayoutInflater N1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.N1(savedInstanceState);
+    @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A cloned inflater carries the wrapped context, so the parent inflater is left unchanged.
-        return inflater.cloneInContext(B9.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final B9.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile field lets this unlocked check see a fully built manager. The lock ensures
         // createComponentManager runs at most once.
         if (this.componentManager == null) {
@@ -82,17 +89,17 @@ public abstract class BaseInjectFragment<VB extends u2.a_2> extends BaseFragment
     /**
      * Subclasses may override this. It is called at most once per instance.
      */
-    protected B9.f_2 createComponentManager() {
-        return new B9.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         // The flag is set before injecting, so a second attach path or a reentrant call injects
-        // nothing. y() must return a LaunchInjector and D9.d_2.a(this) a LaunchFragment, or the
-        // casts throw.
+        // nothing. generatedComponent() must return a LaunchInjector and UnsafeCasts.unsafeCast(this)
+        // a LaunchFragment, or the casts throw.
         if (!this.launchInjected) {
             this.launchInjected = true;
-            ((LaunchInjector) this.y()).inject((LaunchFragment) D9.d_2.a(this));
+            ((LaunchInjector) this.generatedComponent()).inject((LaunchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,8 +108,8 @@ public abstract class BaseInjectFragment<VB extends u2.a_2> extends BaseFragment
      */
     private final Object componentLock = new Object();
 
-    @Override public final Object y() {
-        return this.getComponentManager().y();
+    @Override public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.layout
 
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
@@ -8,7 +11,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
 internal class MaxSizeMeasurePolicy(
-    private val stateHolder: SizeStateHolder,
+    private val stateHolder: AnimatedVisibilityScopeImpl,
 ) : MeasurePolicy {
 
     /**
@@ -26,10 +29,10 @@ internal class MaxSizeMeasurePolicy(
 
         if (isLookingAhead) {
             lookaheadDone = true
-            stateHolder.sizeState().value = IntSize(maxWidth, maxHeight)
+            stateHolder.targetSize.value = IntSize(maxWidth, maxHeight)
         } else if (!lookaheadDone) {
             // Without a lookahead pass, record the measured size here.
-            stateHolder.sizeState().value = IntSize(maxWidth, maxHeight)
+            stateHolder.targetSize.value = IntSize(maxWidth, maxHeight)
         }
         return layout(maxWidth, maxHeight) {
             placeables.forEach { it.place(0, 0) }

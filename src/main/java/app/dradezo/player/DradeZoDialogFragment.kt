@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.base.BaseBindingFragment
 import app.ui.extensions.loadImageInto
 import app.ui.extensions.setVisibleOrGone
 import io.reactivex.Observable
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit
  */
 class DradeZoDialogFragment(
     private val mainFragment: MainFragment?
-) : DradeZoBaseFragment<PagerScreenBinding>() {
+) : BaseBindingFragment<PagerScreenBinding>() {
     private val disposables by lazy { createDisposables() }
     private var playbackStarted = false
 
@@ -42,10 +43,10 @@ class DradeZoDialogFragment(
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) =
         PagerScreenBinding.inflate(inflater, group, false)
 
-    override fun setupContent() {
+    override fun onBindingReady() {
         val item = arguments?.getSerializable("item") as? Content.Cetegory.Categories.Item
 
         if (item != null) {
@@ -54,7 +55,7 @@ class DradeZoDialogFragment(
             // The first gallery image is left out of the pager.
             val items = item.gallery.filterIndexed { index, _ -> index != 0 }
 
-            val pagerView = binding.viewPager
+            val pagerView = binding.pager
             val adapter = GalleryAdapter()
             pagerView.adapter = adapter
             adapter.setItems(items)
@@ -68,7 +69,7 @@ class DradeZoDialogFragment(
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     binding.indicator.onPageSelected(position)
-                    binding.prevButton.setVisibleOrGone(position != 0)
+                    binding.previousButton.setVisibleOrGone(position != 0)
                     // With one page, position 0 is both first and last, so both arrow buttons stay
                     // hidden.
                     binding.nextButton.setVisibleOrGone(position != items.size - 1)
@@ -77,23 +78,23 @@ class DradeZoDialogFragment(
 
             val indicator = binding.indicator
             indicator.setSliderColor(Color.parseColor("#cccccc"), Color.parseColor("#4E4E4E"))
-            indicator.k(20f)
-            indicator.j(20f)
-            indicator.h(3)
-            indicator.f(0)
+            indicator.setSliderWidth(20f)
+            indicator.setSliderHeight(20f)
+            indicator.setSlideMode(3)
+            indicator.setIndicatorStyle(0)
             indicator.setupWithViewPager(pagerView)
             indicator.setOrientation(1)
-            binding.prevButton.setOnClickListener { onPrevClick(it) }
+            binding.previousButton.setOnClickListener { onPrevClick(it) }
             binding.nextButton.setOnClickListener { onNextClick(items, it) }
             startPolling()
 
             // Media buttons are hidden by default and shown only when the item has an audio URL.
-            binding.mediaButtonsContainer.setVisibleOrGone(false)
+            binding.bottomBar.setVisibleOrGone(false)
 
             if (item.audioUrl != null) {
-                binding.mediaButtonsContainer.setVisibleOrGone(true)
-                binding.playButton.setOnClickListener { onPlayClick(item, it) }
-                binding.pauseButton.setOnClickListener { onPauseClick(it) }
+                binding.bottomBar.setVisibleOrGone(true)
+                binding.controlsBar.setOnClickListener { onPlayClick(item, it) }
+                binding.contentLayout.setOnClickListener { onPauseClick(it) }
             }
         }
 
@@ -105,8 +106,8 @@ class DradeZoDialogFragment(
     private fun startPolling() {
         mainFragment ?: return
 
-        binding.playButton.setVisibleOrGone(false)
-        binding.pauseButton.setVisibleOrGone(false)
+        binding.controlsBar.setVisibleOrGone(false)
+        binding.contentLayout.setVisibleOrGone(false)
         binding.progressBar.setVisibleOrGone(false)
         binding.counterText.text = "Start"
         // Dropping the earlier subscription keeps repeated calls from running two pollers at once.
@@ -115,23 +116,23 @@ class DradeZoDialogFragment(
         // delivered on the main thread.
         disposables.add(
             Observable.interval(0, 100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe { this.updatePlaybackState(it) }
         )
     }
 
     private fun updatePlaybackState(l: Long) {
-        val service = this.mainFragment?.getMediaService()
+        val service = this.mainFragment?.mediaService
         service ?: return
 
-        val player = service.getMediaPlayer()
+        val player = service.mediaPlayer
         player ?: return
 
 
         // Playing shows pause, stopped shows play. Only one of the two is ever visible after an
         // update.
-        binding.pauseButton.setVisibleOrGone(player.isPlaying)
-        binding.playButton.setVisibleOrGone(!player.isPlaying)
+        binding.contentLayout.setVisibleOrGone(player.isPlaying)
+        binding.controlsBar.setVisibleOrGone(!player.isPlaying)
         binding.counterText.text = if (player.isPlaying) "Pauza" else "Start"
         if (player.isPlaying) {
             // This stays true once set, so later play clicks resume instead of starting the item
@@ -151,15 +152,15 @@ class DradeZoDialogFragment(
 
     private fun onPrevClick(it: View) {
         // Stays put on the first page rather than passing -1.
-        if (binding.viewPager.currentItem != 0) {
-            binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1, true)
+        if (binding.pager.currentItem != 0) {
+            binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
         }
     }
 
     private fun onNextClick(items: List<Content.Cetegory.Categories.Item.Gallery>, it: View) {
         // Stays put on the last page. With an empty list, size - 1 is -1, so no page ever matches.
-        if (binding.viewPager.currentItem != items.size - 1) {
-            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+        if (binding.pager.currentItem != items.size - 1) {
+            binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
         }
     }
 
@@ -168,14 +169,14 @@ class DradeZoDialogFragment(
             // The progress bar shows until polling first sees the player playing.
             binding.progressBar.setVisibleOrGone(true)
             // The item id, as a string, is the media id the service is asked to load.
-            mainFragment?.getMediaController()?.transportControls?.playFromMediaId(item.id.toString(), null)
+            mainFragment?.mediaController?.transportControls?.playFromMediaId(item.id.toString(), null)
         } else {
-            mainFragment?.getMediaController()?.transportControls?.play()
+            mainFragment?.mediaController?.transportControls?.play()
         }
     }
 
     private fun onPauseClick(it: View) {
-        mainFragment?.getMediaController()?.transportControls?.pause()
+        mainFragment?.mediaController?.transportControls?.pause()
     }
 
     private fun dismissPlayer() {
@@ -192,7 +193,7 @@ class DradeZoDialogFragment(
             // Holders are never recycled, so each bound page keeps its own view.
             holder.setIsRecyclable(false)
             val item = items.get(position)
-            holder.binding.etrImage.loadImageInto(item.url)
+            holder.binding.root.loadImageInto(item.url)
         }
 
         fun setItems(newData: List<Content.Cetegory.Categories.Item.Gallery>) {

@@ -10,16 +10,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.lifecycleScope
-import app.base.BaseMainFragment
+import androidx.lifecycle.viewModelScope
+import app.base.BaseMainChildFragment
 import app.base.BasePresenter
 import app.fontawesome.IconFontAwesomeButton
-import app.repository.ItemRepository
 import app.resources2.AttrResources
 import app.resources2.ContentCache
-import app.theme.applyTheme
+import app.theme.GuideTheme
 import app.ui.colors.colorFromAttr
-import app.ui.extensions.addPolyline
+import app.ui.extensions.addDashedPolyline
 import app.ui.extensions.createItemMarker
 import app.ui.extensions.drawTrack
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -45,10 +44,11 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.utils.MapInfoWindowAdapter
+import repository.ItemRepository
 
 class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
 
-    private val bounds = LatLngBounds.Builder()
+    private var bounds = LatLngBounds.Builder()
     private val markers = mutableListOf<Pair<Content.Cetegory.Categories.Item?, Marker?>>()
     private val polylines = mutableListOf<Polyline>()
     private var enabled = true
@@ -71,6 +71,8 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
     fun updateContent(content: Content) {
         view?.clearMap()
         view?.googleMap?.clear()
+        markers.clear()
+        bounds = LatLngBounds.Builder()
         for (c in contents) {
             if (c.id == content.id) {
                 c.category = content.category
@@ -80,8 +82,8 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
     }
 
     private fun collectMapItems(categories: List<Content.Cetegory.Categories>?) {
-        // The view must be a `BaseMainFragment`; nothing is drawn when it has no context.
-        val context = (view as BaseMainFragment<*>).context ?: return
+        // The view must be a `BaseMainChildFragment`; nothing is drawn when it has no context.
+        val context = (view as BaseMainChildFragment<*>).context ?: return
         val mapItems = mutableListOf<Content.Cetegory.Categories.Item>()
         categories?.forEach {
             it.items?.forEach { item ->
@@ -90,7 +92,7 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewModelScope.launch {
             // `count` tracks finished items so the camera moves only once, after the last one; an
             // empty list never moves it.
             var count = 0
@@ -131,7 +133,7 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
     }
 
     private fun addContentViews(contents: List<Content>) {
-        val context = (view as BaseMainFragment<*>).context ?: return
+        val context = (view as BaseMainChildFragment<*>).context ?: return
         // Filter views from an earlier load are removed first, so repeated loads add no duplicate
         // buttons.
         view?.clearContentViews()
@@ -154,11 +156,11 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
     }
 
     fun loadContent() {
-        val context = (view as BaseMainFragment<*>).context ?: return
+        val context = (view as BaseMainChildFragment<*>).context ?: return
         contents = ContentCache.getMapContents()
         addContentViews(contents)
         view?.googleMap?.let { googleMap ->
-            googleMap.setInfoWindowAdapter(MapInfoWindowAdapter(onItemCLick = {
+            googleMap.setInfoWindowAdapter(MapInfoWindowAdapter({
                 handleMarkerClick(context, it)
             }, context))
             googleMap.setOnMapClickListener { handleMapClick(it) }
@@ -173,7 +175,7 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
                 .applyDefaultNavigationOptions()
                 .applyLanguageAndVoiceUnitOptions(context)
                 .alternatives(false)
-                .coordinatesList(
+                .coordinates(
                     listOf(
                         Point.fromLngLat(from.longitude, from.latitude),
                         Point.fromLngLat(to.longitude, to.latitude)
@@ -184,7 +186,7 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
             routeService.requestRoutes(routeOptions, object : NavigationRouterCallback {
                 override fun onRoutesReady(routes: List<NavigationRoute>, routerOrigin: RouterOrigin) {
                     val route = routes.first()
-                    val latLng = mutableListOf<LatLng>()
+                    val latLng = arrayListOf<LatLng>()
                     val geometryString = route.directionsRoute.geometry().toString()
                     // The geometry is decoded at precision 6. Decoding it at precision 5 would
                     // make every coordinate ten times too large.
@@ -193,7 +195,7 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
                         latLng.add(LatLng(it.latitude(), it.longitude()))
                     }
 
-                    view?.googleMap?.addPolyline(latLng, "#FF1069CC", 9f, 5f)?.let {
+                    view?.googleMap?.addDashedPolyline(latLng, "#FF1069CC", 9f, 5f)?.let {
                         // Kept so `removePolylines` can take the route off the map on the next
                         // marker or map click.
                         polylines.add(it)
@@ -266,7 +268,7 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
         fun drawContent() {
             // The filter button is drawn only for content that has an icon.
             content.fontAwesome?.let {
-                applyTheme {
+                GuideTheme {
                     FilterButtonContent(content, presenter).drawButton()
                 }
             }
@@ -278,20 +280,20 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
         fun drawButton() {
             val color = colorFromAttr(AttrResources.attrElevation)
             val textColor = colorFromAttr(AttrResources.attrAlpha)
-            val fontAwesome = content.fontAwesome
+            val fontAwesome = content.fontAwesome ?: return
             // Keyed on `content` and `presenter`, so the click lambda is created again only when
             // either one changes.
             val onClick = remember(content, presenter) {
                 { onFilterClick(content, presenter) }
             }
             IconFontAwesomeButton(
-                text = fontAwesome,
+                fontAwesome = fontAwesome,
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .fillMaxWidth()
                     .aspectRatio(1f),
                 background = color,
-                iconColor = textColor,
+                tint = textColor,
                 onClick = onClick
             )
         }

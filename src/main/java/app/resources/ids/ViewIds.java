@@ -1,7 +1,11 @@
 package app.resources.ids;
 
+import pl.renbelio.guide.R;
+
 public abstract class ViewIds
 {
+	public static int bottomSheet = R.id.design_bottom_sheet;
+	public static int coordinator = R.id.coordinator;
 	/**
 	 * Not final, so these cannot be switch case labels.
 	 */

@@ -20,7 +20,7 @@ public enum AnimationType {
      * Built once from values() when the class initializes. Reordering the constants changes what
      * it holds.
      */
-    private static final ob.a_2 LOOKUP = ob.b_2.a(AnimationType.values());
+    private static final kotlin.enums.EnumEntries LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(AnimationType.values());
 
     private final int resourceId;
 

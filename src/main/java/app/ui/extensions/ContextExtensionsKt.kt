@@ -34,8 +34,8 @@ fun Context.getScreenHeight(): Int {
     return getResources().getDisplayMetrics().heightPixels;
 }
 
-val Context.isGpsEnabled
-    get() = (this.getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+fun Context.isGpsEnabled() =
+    (this.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
 
 fun Context.hasPermissions(permission: String): Boolean {
     return PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
@@ -50,7 +50,7 @@ fun Context.hasPermissions(permission: String): Boolean {
 
 // vibrate
 fun Context.vibrate() {
-    val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+    val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     // Below Android Q the device does not vibrate.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
         val effect = VibrationEffect.createOneShot(300, VibrationEffect.EFFECT_TICK)
@@ -90,6 +90,6 @@ fun Context.setAppLocale(flag: String) {
     val display = resources.displayMetrics
     val config = resources.configuration
     // The flag is lowercased and used as a language code, e.g. "PL" gives "pl".
-    config.setLocale(Locale(flag.toLowerCase(Locale.ROOT)))
+    config.setLocale(Locale(flag.lowercase(Locale.ROOT)))
     resources.updateConfiguration(config, display)
 }

@@ -18,7 +18,7 @@ public abstract class GeoUtils {
      * This one instance is shared by all callers, and SimpleDateFormat is not thread-safe. The
      * locale is fixed when the class loads, and minutes are not zero-padded.
      */
-    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("m:ss", Locale.getDefault());
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("m:ss", Locale.getDefault());
     
     public static final SimpleDateFormat getTimeFormat() {
         return timeFormat;

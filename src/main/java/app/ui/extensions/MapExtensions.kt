@@ -15,26 +15,29 @@ import androidx.core.graphics.drawable.toBitmap
 import app.resources2.DrawableIds
 import com.google.android.gms.maps.model.LatLng
 import pl.renbelio.guide.data.database.model.Content
-import x4.c_2
-import z4.g_2
-import z4.h_2
-import z4.j_2
-import z4.k_2
-import z4.m_2
-import z4.n_2
-import z4.o_2
-import z4.p_2
+import androidx.core.content.res.ResourcesCompat
+import com.caverock.androidsvg.SVG
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 
 /**
  * Draws a solid line through the points, with a fill in the same hue at low opacity. Fewer than
  * two points draw nothing and return null.
  */
-fun c_2.addPolyline(
+fun GoogleMap.addPolyline(
     coordinates: ArrayList<LatLng>,
     color: String?,
     width: Float,
     zIndex: Float
-): m_2? {
+): Polygon? {
     if (coordinates.size < 2) {
         return null
     }
@@ -42,10 +45,10 @@ fun c_2.addPolyline(
     // "#264E75D7": the same hue at 0x26/0xFF, about 15% opacity. Input must be #RRGGBB; a string
     // that already has alpha would get ten digits, and parseColor throws on that.
     val promisedColor = color?.replace("#", "#26") ?: "#264E75D7"
-    val polyline = b(
-        n_2().e(coordinates).f(Color.parseColor(promisedColor))
-            .H(Color.parseColor(color ?: "#4E75D7"))
-            .J(zIndex).I(width)
+    val polyline = addPolygon(
+        PolygonOptions().addAll(coordinates).fillColor(Color.parseColor(promisedColor))
+            .strokeColor(Color.parseColor(color ?: "#4E75D7"))
+            .zIndex(zIndex).strokeWidth(width)
     )
     return polyline
 }
@@ -54,20 +57,20 @@ fun c_2.addPolyline(
  * Has the same two-point minimum as addPolyline. With no color, it uses the same default hex as
  * addPolyline's outline.
  */
-fun c_2.addDashedPolyline(
+fun GoogleMap.addDashedPolyline(
     coordinates: ArrayList<LatLng>,
     color: String?,
     width: Float,
     zIndex: Float
-): o_2? {
+): Polyline? {
     if (coordinates.size < 2) {
         return null
     }
-    val p = p_2()
-    p.e(coordinates).K(width).J(listOf(g_2(15f), h_2(10f)))
-        .i(Color.parseColor(color ?: "#4E75D7")).f(false).L(zIndex)
+    val p = PolylineOptions()
+    p.addAll(coordinates).width(width).pattern(listOf(Dash(15f), Gap(10f)))
+        .color(Color.parseColor(color ?: "#4E75D7")).clickable(false).zIndex(zIndex)
         .let {
-            val polyline = c(it)
+            val polyline = addPolyline(it)
             return polyline
         }
 }
@@ -77,7 +80,7 @@ fun c_2.addDashedPolyline(
  * first point equals the last, the track is closed and is drawn as one solid shape. Otherwise it
  * is drawn dashed. A null track, or one with fewer than two points, draws nothing.
  */
-fun c_2.drawTrack(track: Content.Cetegory.Categories.Item.Track) {
+fun GoogleMap.drawTrack(track: Content.Cetegory.Categories.Item.Track) {
     if (track.polyline == null || track.polyline.size <= 1) {
         return
     }
@@ -114,9 +117,9 @@ fun c_2.drawTrack(track: Content.Cetegory.Categories.Item.Track) {
                 // The result is compared against 1000 as returned by distanceMeters.
                 val distance = distanceMeters(
                     track.polyline[point]?.get(1)!!,
-                    track.polyline[point]?.get(1)!!,
+                    track.polyline[point]?.get(0)!!,
                     track.polyline[point + 1]?.get(1)!!,
-                    track.polyline[point + 1]?.get(1)!!
+                    track.polyline[point + 1]?.get(0)!!
                 )
                 // A large jump ends the current run, and the next run starts at the following
                 // point, so the gap itself stays undrawn. A run left with a single point draws
@@ -135,13 +138,13 @@ fun c_2.drawTrack(track: Content.Cetegory.Categories.Item.Track) {
  * glyph is drawn on top. Any exception, such as an unparsable color or missing coordinates, is
  * caught and returns null, so the item just gets no marker.
  */
-fun c_2.createItemMarker(
+fun GoogleMap.createItemMarker(
     item: Content.Cetegory.Categories.Item,
     context: Context
-): j_2? {
+): Marker? {
     try {
-        val width = dpToPx(40)
-        val height = dpToPx(55)
+        val width = 40.dpToPx()
+        val height = 55.dpToPx()
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val bitmapCanvas = Canvas(bitmap)
         val options = BitmapFactory.Options()
@@ -169,7 +172,7 @@ fun c_2.createItemMarker(
 
         if (item.fontAwesome?.svg != null && item.fontAwesome!!.svg != "") {
             val pictureDrawable =
-                PictureDrawable(C3.g_2.m(item.fontAwesome!!.svg!!).q())
+                PictureDrawable(SVG.getFromString(item.fontAwesome!!.svg!!).renderToPicture())
             // Scaled to width×width, so the icon covers the square upper part of the pin and
             // leaves the bottom 15 dp clear.
             val scaledMapSVG = Bitmap.createScaledBitmap(
@@ -206,18 +209,16 @@ fun c_2.createItemMarker(
                 mTextPaint.typeface = Typeface.DEFAULT
             } else {
                 val typeface =
-                    d1.h_2.h(context, typefaceId)
+                    ResourcesCompat.getFont(context, typefaceId)
                 mTextPaint.typeface = typeface
             }
             // The size defaults to 15. It goes through pxToDp and is then multiplied by width/100,
             // so it acts as a percentage of the marker width before dpToPx converts it back.
             mTextPaint.textSize =
-                dpToPx(
-                    (pxToDp(
-                        item.fontAwesome?.size?.toFloat() ?: 15f,
-                        context
-                    ) * width / 100).toInt()
-                )
+                (GeoUtils.pxToDp(
+                    item.fontAwesome?.size?.toFloat() ?: 15f,
+                    context
+                ) * width / 100).toInt().dpToPx()
                     .toFloat()
             mTextPaint.style = Paint.Style.FILL
             // fromHtml turns character references in unicode into the actual glyph. The y value is
@@ -233,10 +234,10 @@ fun c_2.createItemMarker(
             )
         }
 
-        val mapIcon = k_2()
-        val icon = a(
-            mapIcon.K(LatLng(item.coordinates!!.latitude!!, item.coordinates!!.longitude!!))
-                .L(item.title).G(z4.c_2.a(bitmap)).e(0.5f, 1f)
+        val mapIcon = MarkerOptions()
+        val icon = addMarker(
+            mapIcon.position(LatLng(item.coordinates!!.latitude!!, item.coordinates!!.longitude!!))
+                .title(item.title).icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(0.5f, 1f)
         )
 
         return icon

@@ -13,7 +13,7 @@ public enum OnboardingLogo {
     /**
      * Built once from values() when the class initializes.
      */
-    private static final ob.a_2 LOOKUP = ob.b_2.a(OnboardingLogo.values());
+    private static final kotlin.enums.EnumEntries LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(OnboardingLogo.values());
 
     private final int resourceId;
 

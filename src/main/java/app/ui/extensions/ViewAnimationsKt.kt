@@ -5,7 +5,7 @@ import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.view.View
 import android.view.animation.AnimationUtils
-import logging.Lumber
+import logging.Logger
 import pl.renbelio.guide.utils.AnimationEndListener
 
 fun playAnimation(view: View, myAnimation: AnimationType, callback: (() -> Unit)? = null) {
@@ -51,7 +51,7 @@ fun startFlip(view: View) {
             .withEndAction { finishFlip(view) }
             .start()
     } catch (e: Exception) {
-        Lumber.tag("Error").log(e.printStackTrace().toString())
+        Logger.tag("Error").log(e.printStackTrace().toString())
     }
 }
 
@@ -68,7 +68,7 @@ fun Pair<View, View>.startFlipPair() {
             .withEndAction { this.finishFlipPair() }
             .start()
     } catch (e: Exception) {
-        Lumber.tag("Error").log(e.printStackTrace().toString())
+        Logger.tag("Error").log(e.printStackTrace().toString())
     }
 }
 

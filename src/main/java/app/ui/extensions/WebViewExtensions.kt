@@ -40,7 +40,7 @@ fun WebView.loadHtmlWithStyle(data: String, context: Context, localFile: String?
         ""
     }
     val cssNormalStyle =
-        "{$fontSize}"
+        "body{$fontSize}"
     val cssDarkStyle =
         "*{color: #ffffff!important;} body{$fontSize background-color: #1E1E1E!important;} img { filter: brightness(0) invert(1); }"
     val cssYellowStyle =

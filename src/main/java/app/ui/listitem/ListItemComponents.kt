@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.resources2.resolveColor
+import app.ui.colors.colorFromAttr
 import coil.compose.AsyncImage
 import pl.renbelio.guide.data.database.model.Content
 
@@ -54,7 +54,7 @@ fun listItem(
             .fillMaxWidth()
             .height(160.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(resolveColor(R.attr.attr_margin))
+            .background(colorFromAttr(R.attr.attr_margin))
             .clickable(onClick = onClick)
             .padding(8.dp),
         horizontalArrangement = Arrangement.Start,
@@ -91,7 +91,7 @@ fun listItem(
                 // With no icon, the title starts at the column's left edge.
                 item.fontAwesome?.let { fa ->
                     app.fontawesome.IconFontAwesome(
-                        it = fa,
+                        fontAwesome = fa,
                         modifier = Modifier
                             .padding(8.dp)
                             .size(45.dp)
@@ -99,7 +99,7 @@ fun listItem(
                 }
                 Text(
                     text = item.title.toString(),
-                    color = resolveColor(R.attr.attr_radius),
+                    color = colorFromAttr(R.attr.attr_radius),
                     fontWeight = FontWeight.Bold,
                     fontSize = 18.sp,
                     overflow = TextOverflow.Ellipsis

@@ -6,15 +6,15 @@ import app.weather.WeatherDataSource
 import app.weather.WeatherView
 import pl.renbelio.guide.data.database.model.Weather
 
-class WeatherPresenter(private val weatherDataSource: WeatherDataSource): BasePresenter(), WeatherView {
+class WeatherPresenter(private val weatherDataSource: WeatherDataSource): BasePresenter<WeatherScreen>(), WeatherView {
 
   override fun onWeatherLoaded(data: Weather) {
     // Cached so that showCachedWeather can redraw at once; this happens even when no view is
     // attached.
     ContentCache.weather = data
     (view as WeatherScreen?)?.showCurrentWeather(data.currentWeather)
-    (view as WeatherScreen?)?.showHourly(data.forecastHourly)
-    (view as WeatherScreen?)?.showDaily(data.forecastDaily)
+    (view as WeatherScreen?)?.showForecastHourly(data.forecastHourly)
+    (view as WeatherScreen?)?.showForecastDaily(data.forecastDaily)
   }
 
   fun loadWeather(lang: String) {
@@ -26,8 +26,8 @@ class WeatherPresenter(private val weatherDataSource: WeatherDataSource): BasePr
     // onWeatherLoaded.
     ContentCache.weather?.let {
       (view as WeatherScreen?)?.showCurrentWeather(it.currentWeather)
-      (view as WeatherScreen?)?.showHourly(it.forecastHourly)
-      (view as WeatherScreen?)?.showDaily(it.forecastDaily)
+      (view as WeatherScreen?)?.showForecastHourly(it.forecastHourly)
+      (view as WeatherScreen?)?.showForecastDaily(it.forecastDaily)
     }
     loadWeather(ContentCache.language)
   }

@@ -2,6 +2,7 @@ package compose.modifier.core
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.NoInspectorInfo
 
@@ -16,9 +17,9 @@ fun Modifier.composedWith(
 
 @Suppress("ModifierFactoryExtensionFunction", "ModifierFactoryReturnType")
 fun Composer.composeWithRemember(modifier: Modifier): Modifier {
-    S(439770924)
+    startReplaceGroup(439770924)
     val result = composeInternal(modifier)
-    I()
+    endReplaceGroup()
     return result
 }
 
@@ -28,9 +29,9 @@ private fun Composer.composeInternal(modifier: Modifier): Modifier {
     if (modifier.all { it !is ComposedElement }) {
         return modifier
     }
-    e(1219399079)
+    startReplaceableGroup(1219399079)
     // Starting from the empty Modifier and appending with then keeps the original element order.
-    val result = modifier.fold<Modifier>(Modifier) { acc, element ->
+    val result = modifier.foldIn<Modifier>(Modifier) { acc, element ->
         val next = if (element is ComposedElement) {
             @Suppress("UNCHECKED_CAST")
             val factoryFn = element.factory as Modifier.(Composer, Int) -> Modifier
@@ -42,6 +43,6 @@ private fun Composer.composeInternal(modifier: Modifier): Modifier {
         }
         acc.then(next)
     }
-    O()
+    endReplaceableGroup()
     return result
 }

@@ -8,11 +8,13 @@ import android.os.IBinder
 import android.os.Looper
 
 import com.google.android.gms.location.FusedLocationProviderClient
-import pl.renbelio.guide.services.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import timber.log.Timber
 
 class LocationService : Service() {
     private var locationClient: FusedLocationProviderClient? = null
@@ -24,15 +26,15 @@ class LocationService : Service() {
         val intent = Intent("LocationService")
         val point = Pair(location.latitude, location.longitude)
         intent.putExtra("lastLocation", point)
-        S1.a_2.b(this).d(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     private fun startLocationUpdates() {
-        val locationRequest = LocationRequest.e().apply {
-            M(LOCATION_UPDATE_INTERVAL_MILLIS_DEBUG)
-            L(LOCATION_SMALLEST_UPDATE_INTERVAL_MILLIS_DEBUG)
-            O(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            N(LOCATION_UPDATE_INTERVAL_FASTEST_MILLIS_DEBUG)
+        val locationRequest = LocationRequest.create().apply {
+            setInterval(LOCATION_UPDATE_INTERVAL_MILLIS_DEBUG)
+            setFastestInterval(LOCATION_SMALLEST_UPDATE_INTERVAL_MILLIS_DEBUG)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setMaxWaitTime(LOCATION_UPDATE_INTERVAL_FASTEST_MILLIS_DEBUG)
         }
 
         val builder = LocationSettingsRequest.Builder()
@@ -61,7 +63,7 @@ class LocationService : Service() {
     }
 
     override fun onCreate() {
-        Id.a_2.a.e("LocationService").b("onCreate")
+        Timber.tag("LocationService").d("onCreate")
         super.onCreate()
         startLocationUpdates()
     }
@@ -69,7 +71,7 @@ class LocationService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         locationClient?.removeLocationUpdates(locationCallback)
-        Id.a_2.a.e("LocationService").b("onDestroy")
+        Timber.tag("LocationService").d("onDestroy")
     }
 
     override fun onBind(intent: Intent?): IBinder {
@@ -77,7 +79,7 @@ class LocationService : Service() {
     }
 
     override fun onUnbind(intent: Intent): Boolean {
-        Id.a_2.a.e("LocationService").b("onUnbind")
+        Timber.tag("LocationService").d("onUnbind")
         // Returning false means onRebind is not called when clients bind again.
         return false
     }

@@ -23,6 +23,9 @@ import android.util.Log
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.media.session.MediaButtonReceiver
+import timber.log.Timber
 
 import java.io.File
 import java.util.ArrayList
@@ -36,8 +39,9 @@ import app.resources2.ContentCache
 class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
     companion object {
         /**
-         * Returning false makes MediaPlayer go on to call the completion listener after this
-         * error.
+         * The player is reset, not released, so the service can load the next item into it.
+         * Returning true keeps MediaPlayer from calling the completion listener, which would pause
+         * the idle player.
          */
         private fun onPlaybackError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
             Log.e("mediaPlayer", "onErrorListener")
@@ -54,8 +58,8 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                     Log.e("MediaPlayer Error", "MEDIA ERROR UNKNOWN $extra")
                 }
             }
-            mp.release()
-            return false
+            mp.reset()
+            return true
         }
 
         /**
@@ -85,9 +89,9 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
     }
 
     inner class LocalBinder : Binder() {
-        fun getService(): MediaService = this@MediaService
+        val service: MediaService get() = this@MediaService
 
-        fun getSessionToken(): MediaSessionCompat.Token? = session?.sessionToken
+        val sessionToken: MediaSessionCompat.Token? get() = session?.sessionToken
     }
 
     var currentItem: Content.Cetegory.Categories.Item? = null
@@ -263,7 +267,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                                 val mp = mediaPlayer
                                 if (mp != null && !mp.isPlaying) {
                                     onPlay()
-                                    return@forEach
+                                    return
                                 }
                                 return
                             } else {
@@ -416,7 +420,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                         Intent.ACTION_MEDIA_BUTTON,
                         null,
                         applicationContext,
-                        U1.a::class.java
+                        MediaButtonReceiver::class.java
                     ),
                     PendingIntent.FLAG_IMMUTABLE
                 )
@@ -434,7 +438,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
      */
     override fun onCreate() {
         super.onCreate()
-        Id.a.e("mediaService").b("onCreate")
+        Timber.tag("mediaService").d("onCreate")
         createNotificationChannel()
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         requestAudioFocus()
@@ -473,7 +477,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
             channel.enableVibration(false)
             notificationManager?.createNotificationChannel(channel)
         } else {
-            Id.a.e("createChannel").a("channel already exists")
+            Timber.tag("createChannel").d("channel already exists")
         }
 
     }
@@ -489,34 +493,34 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                 .setShowActionsInCompactView(2)
                 .setShowCancelButton(false)
                 .setMediaSession(session?.sessionToken)
-        ).G(true)
-            .h(1)
-            .H(R.mipmap.default_art)
-            .k(c1.a.c(this, R.color.color_orange))
-            .l(false)
-            .C(true)
-            .D(true)
-            .F(false)
-            .g(true)
-            .E(NotificationCompat.VISIBILITY_PUBLIC)
-            .M(1)
-            .n(createContentIntent())
-            .L(null)
-            .p(mediaMetadata?.e())
-            .o(mediaMetadata?.d())
+        ).setSilent(true)
+            .setBadgeIconType(1)
+            .setSmallIcon(R.mipmap.default_art)
+            .setColor(ContextCompat.getColor(this, R.color.color_orange))
+            .setColorized(false)
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .setShowWhen(false)
+            .setAutoCancel(true)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setVisibility(1)
+            .setContentIntent(createContentIntent())
+            .setVibrate(null)
+            .setContentTitle(mediaMetadata?.title)
+            .setContentText(mediaMetadata?.subtitle)
             .setLargeIcon(mediaMetadata?.iconBitmap)
             .addAction(
                 NotificationCompat.Action(
                     R.drawable.ic_skip_previous_white_36dp,
                     "previous",
-                    U1.a.a(this, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
+                    MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
                 )
             )
             .addAction(
                 NotificationCompat.Action(
                     R.drawable.ic_fast_rewind_white_36dp,
                     "rewind",
-                    U1.a.a(this, PlaybackStateCompat.ACTION_REWIND)
+                    MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_REWIND)
                 )
             )
             .apply {
@@ -527,7 +531,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                         NotificationCompat.Action(
                             R.drawable.ic_pause_white_36dp,
                             "pause",
-                            U1.a.a(this@MediaService, PlaybackStateCompat.ACTION_PAUSE)
+                            MediaButtonReceiver.buildMediaButtonPendingIntent(this@MediaService, PlaybackStateCompat.ACTION_PAUSE)
                         )
                     )
                 } else {
@@ -535,7 +539,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                         NotificationCompat.Action(
                             R.drawable.ic_play_arrow_white_36dp,
                             "play",
-                            U1.a.a(this@MediaService, PlaybackStateCompat.ACTION_PLAY)
+                            MediaButtonReceiver.buildMediaButtonPendingIntent(this@MediaService, PlaybackStateCompat.ACTION_PLAY)
                         )
                     )
                 }
@@ -544,14 +548,14 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                 NotificationCompat.Action(
                     R.drawable.ic_fast_forward_white_36dp,
                     "fast_forward",
-                    U1.a.a(this, PlaybackStateCompat.ACTION_FAST_FORWARD)
+                    MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_FAST_FORWARD)
                 )
             )
             .addAction(
                 NotificationCompat.Action(
                     R.drawable.ic_skip_next_white_36dp,
                     "next",
-                    U1.a.a(this, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
+                    MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
                 )
             )
 
@@ -582,8 +586,8 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Id.a.e("mediaService").b("onStartCommand")
-        U1.a.d(session, intent)
+        Timber.tag("mediaService").d("onStartCommand")
+        MediaButtonReceiver.handleIntent(session, intent)
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -593,6 +597,8 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
     override fun onUnbind(intent: Intent): Boolean {
         mediaPlayer?.release()
         session?.release()
+        // The released player and session can't serve another client, so the service ends here.
+        stopSelf()
         return false
     }
 
@@ -616,17 +622,17 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
      */
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
-            AudioManager.AUDIOFOCUS_GAIN -> Id.a.e("onAudioFocusChange").a("AUDIOFOCUS_GAIN")
-            AudioManager.AUDIOFOCUS_REQUEST_FAILED -> Id.a.e("onAudioFocusChange").a("AUDIOFOCUS_REQUEST_FAILED")
+            AudioManager.AUDIOFOCUS_GAIN -> Timber.tag("onAudioFocusChange").d("AUDIOFOCUS_GAIN")
+            AudioManager.AUDIOFOCUS_REQUEST_FAILED -> Timber.tag("onAudioFocusChange").d("AUDIOFOCUS_REQUEST_FAILED")
             AudioManager.AUDIOFOCUS_LOSS -> {
-                Id.a.e("onAudioFocusChange").a("AUDIOFOCUS_LOSS")
+                Timber.tag("onAudioFocusChange").d("AUDIOFOCUS_LOSS")
                 playbackCallback.onPause()
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                Id.a.e("onAudioFocusChange").a("AUDIOFOCUS_LOSS_TRANSIENT")
+                Timber.tag("onAudioFocusChange").d("AUDIOFOCUS_LOSS_TRANSIENT")
                 playbackCallback.onPause()
             }
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> Id.a.e("onAudioFocusChange").a("AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK")
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> Timber.tag("onAudioFocusChange").d("AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK")
         }
     }
 

@@ -1,35 +1,35 @@
 package pl.renbelio.guide.ui;
 
-import components.ComponentManager;
-import components.LifecycleHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import di.ActivityComponentBuilder;
+import app.resources2.BaseActivityComponent;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseActivity;
-import app.context2.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Base activity that injects its dependencies once a context is available. */
 public abstract class InjectableActivity
         extends BaseActivity
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     private final Object componentLock = new Object();
 
     /**
      * Volatile so the double-checked read in getComponentManager never sees a half-built manager.
      */
-    private volatile ComponentManager componentManager;
-    private LifecycleHelper lifecycleHelper;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder lifecycleHelper;
 
     private boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class InjectableActivity
     }
 
     private void registerInjectionListener() {
-        O(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -52,15 +52,15 @@ public abstract class InjectableActivity
      * onDestroy checks.
      */
     private void injectPreContext() {
-        if (getApplication() instanceof GeneratedComponentHolder) {
-            lifecycleHelper = getComponentManager().getLifecycleHelper();
-            if (lifecycleHelper.shouldAttach()) {
-                lifecycleHelper.attach(J());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the lock is taken only until the first manager exists, and then
         // exactly one is kept.
         if (componentManager == null) {
@@ -73,14 +73,14 @@ public abstract class InjectableActivity
         return componentManager;
     }
 
-    /** Returns a new {@link ComponentManager} */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    /** Returns a new {@link ActivityComponentManager} */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public T_2.c_2 I() {
-        return ViewModelFactories.wrapActivityFactory(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -88,8 +88,8 @@ public abstract class InjectableActivity
         // even if the first attempt throws.
         if (!injected) {
             injected = true;
-            ((ActivityComponentBuilder) generatedComponent())
-                    .inject(UnsafeCasts.cast(this));
+            ((BaseActivityComponent) generatedComponent())
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class InjectableActivity
         super.onDestroy();
         // Null when onCreate found no generated-component application.
         if(lifecycleHelper != null) {
-            lifecycleHelper.detach();
+            lifecycleHelper.clear();
         }
     }
 

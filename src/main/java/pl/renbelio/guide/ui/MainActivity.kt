@@ -1,6 +1,5 @@
 package pl.renbelio.guide.ui
 
-import W6.i_2
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -11,10 +10,15 @@ import android.content.ServiceConnection
 import android.location.LocationManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
+import android.nfc.tech.NfcA
+import android.nfc.tech.NfcB
+import android.nfc.tech.NfcF
+import android.nfc.tech.NfcV
 import android.os.Bundle
 import android.os.IBinder
 import android.view.LayoutInflater
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ui.binding.FragmentContainerBinding
@@ -22,13 +26,14 @@ import com.google.android.gms.maps.model.LatLng
 import app.resources2.ContentCache
 import app.resources2.StyleIds
 import data.access.ListDao
-import extensions.toHexString
+import app.ui.extensions.toHexString
+import com.mapbox.navigation.base.options.NavigationOptions
+import com.mapbox.navigation.core.MapboxNavigation
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.services.LocationService
-import y7.j_2
 
 class MainActivity : InjectableActivity() {
 
@@ -65,7 +70,7 @@ class MainActivity : InjectableActivity() {
                 // enabled, and as unavailable only when both are off.
                 if (!isGpsEnabled && !isNetworkEnabled) {
                     locationAvailable = false
-                    statusLiveData.n(false)
+                    statusLiveData.value = false
 
                     Toast.makeText(
                         this@MainActivity,
@@ -74,7 +79,7 @@ class MainActivity : InjectableActivity() {
                     ).show()
                 } else {
                     locationAvailable = true
-                    statusLiveData.n(true)
+                    statusLiveData.value = true
 
                     Toast.makeText(
                         this@MainActivity,
@@ -92,41 +97,43 @@ class MainActivity : InjectableActivity() {
          * and outlives a recreated activity. That is why restartLocationClient releases the old
          * one first.
          */
-        private var locationClient: j_2? = null
+        private var locationClient: MapboxNavigation? = null
     }
 
-    fun getLocationClient(): j_2? = locationClient
+    fun getLocationClient(): MapboxNavigation? = locationClient
 
     // Releases the previous shared client before creating a new one
     private fun restartLocationClient() {
         locationClient?.let {
-            it.L()
+            it.onDestroy()
             locationClient = null
         }
 
-        locationClient = j_2(i_2.a_2(this)
-            .a(
+        locationClient = MapboxNavigation(NavigationOptions.Builder(this)
+            .accessToken(
                 getString(
                     StyleIds.clientKey
                 )
-            ).b())
+            ).build())
+    }
+
+    private val locationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            // The extra must be a Pair of two Doubles, such as Pair(52.23, 21.01). Any other
+            // shape is silently ignored.
+            val point = intent.getSerializableExtra("lastLocation") as? Pair<*, *>
+                ?: return
+            val lat = point.first as Double? ?: return
+            val lng = point.second as Double? ?: return
+
+            lastLatLng = LatLng(lat, lng)
+            locationLiveData.value = LatLng(point.first as Double, point.second as Double)
+            locationAvailable = true
+        }
     }
 
     private fun registerLocationReceiver() {
-        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent) {
-                // The extra must be a Pair of two Doubles, such as Pair(52.23, 21.01). Any other
-                // shape is silently ignored.
-                val point = intent.getSerializableExtra("lastLocation") as? Pair<*, *>
-                    ?: return
-                val lat = point.first as Double? ?: return
-                val lng = point.second as Double? ?: return
-
-                lastLatLng = LatLng(lat, lng)
-                locationLiveData.n(LatLng(point.first as Double, point.second as Double))
-                locationAvailable = true
-            }
-        }, IntentFilter("LocationService"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(locationReceiver, IntentFilter("LocationService"))
     }
 
     private fun startLocationService() {
@@ -141,7 +148,7 @@ class MainActivity : InjectableActivity() {
                 serviceConnection = this
                 val intentFilter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
                 intentFilter.addAction(Intent.ACTION_PROVIDER_CHANGED)
-                registerReceiver(providerReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+                ContextCompat.registerReceiver(this@MainActivity, providerReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {}
@@ -154,6 +161,7 @@ class MainActivity : InjectableActivity() {
         // Both the intent and a live connection are required; if either is missing, nothing is
         // stopped or unregistered.
         val service = serviceIntent ?: return
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(locationReceiver)
         val connection = serviceConnection ?: return
 
         unbindService(connection)
@@ -179,12 +187,13 @@ class MainActivity : InjectableActivity() {
     fun startLocationTracking() {
         if (serviceIntent == null) {
             startLocationService()
+            registerLocationReceiver()
         }
-        registerLocationReceiver()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setupNfc()
 
         if (savedInstanceState != null) {
             // Blocks the main thread until the DAO returns, because ContentCache must hold the
@@ -193,23 +202,40 @@ class MainActivity : InjectableActivity() {
                 contentDao.getAll()
             }
 
-            ContentCache.setContents(contents)
+            ContentCache.setContents(contents.filterIsInstance<Content>())
 
             val savedType: Int = savedInstanceState.getInt("trip_type_key", -1)
 
-            // Requires a trip type whose id equals the saved value. first throws
-            // NoSuchElementException otherwise, including for the -1 written when nothing was
-            // selected.
-            val type = ContentCache.sortedTripTypes
-                .first { it.id == savedType }
+            // Re-applies the trip type whose id equals the saved value. Nothing is filtered when
+            // none matches, including for the -1 written when nothing was selected.
+            val type = ContentCache.getSortedTripTypes()
+                .firstOrNull { it.id == savedType }
 
-            ContentCache.filterByTripType(type)
+            type?.let { ContentCache.filterByTripType(it) }
 
             restartLocationClient()
             return
         }
 
         restartLocationClient()
+    }
+
+    // Foreground dispatch (onResume) hands every tag to this activity while NFC exists.
+    private fun setupNfc() {
+        nfcAdapter = NfcAdapter.getDefaultAdapter(this)
+        pendingIntent = PendingIntent.getActivity(
+            this, 0, Intent(this, javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
+            PendingIntent.FLAG_MUTABLE
+        )
+        intentFiltersArray = arrayOf(
+            IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED).apply { addDataType("*/*") },
+            IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED),
+            IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED)
+        )
+        techListsArray = arrayOf<Array<String?>?>(
+            arrayOf(NfcA::class.java.name), arrayOf(NfcB::class.java.name),
+            arrayOf(NfcF::class.java.name), arrayOf(NfcV::class.java.name)
+        )
     }
 
     override fun onDestroy() {
@@ -239,7 +265,7 @@ class MainActivity : InjectableActivity() {
                 itemId = tag.id?.toHexString()
             }
 
-            for (content in ContentCache.getVisibleContents()) {
+            for (content in ContentCache.visibleContents) {
                 val category = content.category ?: continue
                 val categories = category.categories ?: continue
 
@@ -288,7 +314,7 @@ class MainActivity : InjectableActivity() {
         super.onSaveInstanceState(outState)
 
         // Read back in onCreate under the same key; -1 means no content was selected.
-        val selectedContentId = ContentCache.getSelectedContent()?.id ?: -1
+        val selectedContentId = ContentCache.selectedContent?.id ?: -1
         outState.putInt("trip_type_key", selectedContentId)
     }
 }

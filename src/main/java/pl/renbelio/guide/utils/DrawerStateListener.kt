@@ -11,13 +11,13 @@ class DrawerStateListener(private val onDrawerState: (Boolean) -> Unit) : Drawer
     }
 
     /**
-     * a reports true and b reports false to the callback.
+     * Opening reports true and closing reports false to the callback.
      */
-    override fun a(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
         onDrawerState(true)
     }
 
-    override fun b(drawerView: View) {
+    override fun onDrawerClosed(drawerView: View) {
         onDrawerState(false)
     }
 }

@@ -12,10 +12,10 @@ class GridSpacingDecoration(private val spacing: Int, private val spanCount: Int
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // All three branches set the same left and right values, so an item's column does not
         // change its offsets.
-        if ((parent.h0(view)) % spanCount == 0) {
+        if ((parent.getChildAdapterPosition(view)) % spanCount == 0) {
             outRect.left = spacing
             outRect.right = spacing
-        } else if ((parent.h0(view) + 1) % spanCount == 0) {
+        } else if ((parent.getChildAdapterPosition(view) + 1) % spanCount == 0) {
             outRect.left = spacing
             outRect.right = spacing
         } else {

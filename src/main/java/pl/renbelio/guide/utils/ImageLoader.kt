@@ -4,15 +4,15 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import g3.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import w3.f_2
-import x3.c_2
-import y3.b_2
 
 class ImageLoader(private val context: Context) {
 
@@ -31,32 +31,32 @@ class ImageLoader(private val context: Context) {
     }
 
     /**
-     * Suspends until the target resumes the continuation: c gives the drawable, d throws an
-     * exception.
+     * Suspends until the target resumes the continuation: onResourceReady gives the drawable,
+     * onLoadFailed throws an exception.
      */
     suspend fun fetchDrawable(url: String?): Drawable = suspendCancellableCoroutine { continuation ->
         Glide.with(context)
                 .load(url)
-                .apply(f_2.l0(j_2.a).d0(false))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).skipMemoryCache(false))
                 .into(ImageLoadTarget(continuation))
     }
 
-    private class ImageLoadTarget(private val continuation: CancellableContinuation<Drawable>) : c_2<Drawable>() {
-        override fun c(resource: Drawable, transition: b_2?) {
+    private class ImageLoadTarget(private val continuation: CancellableContinuation<Drawable>) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             deliverDrawable(resource, transition)
         }
 
         /**
          * Does not resume the continuation.
          */
-        override fun h(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
 
-        override fun d(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             continuation.resumeWith(Result.failure(Exception("Image load failed")))
         }
 
-        private fun deliverDrawable(resource: Drawable, transition: b_2?) {
+        private fun deliverDrawable(resource: Drawable, transition: Transition<in Drawable>?) {
             continuation.resumeWith(Result.success(resource))
         }
     }

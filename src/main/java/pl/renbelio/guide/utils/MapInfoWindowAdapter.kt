@@ -3,31 +3,32 @@ package pl.renbelio.guide.utils
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import app.resources2.DrawableIds
-import x4.c_2
-import z4.j_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
 class MapInfoWindowAdapter
 (
-    private val utilInfoWindowAdapter: (j_2) -> Unit,
+    private val utilInfoWindowAdapter: (Marker) -> Unit,
     private val context: Context,
     private val useAlternateIcon: Boolean = false
-) : c_2.a_2 {
+) : GoogleMap.InfoWindowAdapter {
     // Returning null leaves this method's content to the default.
-    override fun b(marker: j_2): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         return null
     }
 
     // The callback runs every time this is asked for a view, before the view is built.
-    override fun a(marker: j_2): View? {
+    override fun getInfoContents(marker: Marker): View? {
         utilInfoWindowAdapter(marker)
 
         return ImageView(context).apply {
-            setImageDrawable(j.a_2.b(context, DrawableIds.ic_map_marker))
+            setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_map_marker))
 
             // The alternate icon replaces the default icon that was just set.
             if (useAlternateIcon)
-                setImageDrawable(j.a_2.b(context, DrawableIds.ic_map_marker_alternate))
+                setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_map_marker_alternate))
         }
     }
 }

@@ -2,23 +2,26 @@ package pl.renbelio.guide.utils
 
 import pl.renbelio.guide.data.database.model.Content
 import app.resources2.ContentCache
+import com.google.zxing.ResultPoint
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 
 /**
  * Passes the content item whose QR code matches the scanned code to [result], or null if none matches.
  */
 class QrCodeSearchCallback(
         private val result: (Content.Cetegory.Categories.Item?) -> Unit
-) : t6.a_2 {
+) : BarcodeCallback {
     /**
-     * The list is ignored; only b searches.
+     * The list is ignored; only barcodeResult searches.
      */
-    override fun a(list: List<*>?) {
+    override fun possibleResultPoints(list: List<ResultPoint>) {
     }
 
-    override fun b(cr: t6.b_2?) {
+    override fun barcodeResult(cr: BarcodeResult?) {
         // Only visible contents are searched. The first item whose QR code matches wins, and
         // result is called exactly once per call.
-        for (content in ContentCache.instance.getVisibleContents()) {
+        for (content in ContentCache.visibleContents) {
             // Categories or item lists that are null are skipped.
             val subcategories = content.category?.categories ?: continue
 
@@ -26,7 +29,7 @@ class QrCodeSearchCallback(
                 val contentItems = subcat.items ?: continue
 
                 for (item in contentItems) {
-                    if (item.options?.qrCode == cr?.e()) {
+                    if (item.options?.qrCode == cr?.text) {
                         result(item)
                         return
                     }

@@ -1,6 +1,5 @@
 package pl.renbelio.guide.ui.game
 
-import Z7.b
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -11,15 +10,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import base.BaseBindingFragment
+import app.base.BaseMainChildFragment
 import ui.binding.MiniPlayerBinding
 import app.resources2.ViewIds
-import extensions.applyOptionalStyle
-import extensions.setVisibleOrGone
-import extensions.startFlip
-import extensions.startFlipPair
+import app.ui.extensions.applyOptionalStyle
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.startFlip
+import app.ui.extensions.startFlipPair
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.MainActivity
 import pl.renbelio.guide.ui.game.fragments.game_info.GameInfoFragment
@@ -28,7 +29,15 @@ import pl.renbelio.guide.ui.game.fragments.game_map.GameMapFragment
 import pl.renbelio.guide.ui.game.fragments.game_stamps.GameStampsFragment
 import pl.renbelio.guide.utils.Preferences
 
-class GameFragment : BaseBindingFragment<MiniPlayerBinding>() {
+typealias ContentItem = Content.Cetegory.Categories.Item
+
+/**
+ * The GameFragment hosting a game screen: its nav host's parent.
+ */
+val Fragment.gameFragment: GameFragment?
+    get() = parentFragment?.parentFragment as? GameFragment
+
+class GameFragment : BaseMainChildFragment<MiniPlayerBinding>() {
 
     class BottomButton(
         val container: FrameLayout,
@@ -50,37 +59,36 @@ class GameFragment : BaseBindingFragment<MiniPlayerBinding>() {
         fun openGame(navController: NavController, content: Content) {
             setContent(content)
 
-            navController.applyOptionalStyle(ViewIds.gameDestination, content.isInitialFragment())
+            navController.applyOptionalStyle(ViewIds.gameDestination, content.isInitialFragment)
         }
     }
 
     private val preferences by lazy { Preferences(requireContext()) }
     private val bottomButtons by lazy {
         arrayListOf(
-            BottomButton(binding.bottomNavigationFirstButtonContainer, binding.bottomNavigationFirstButtonIcon),
-            BottomButton(binding.bottomNavigationSecondButtonContainer, binding.bottomNavigationSecondButtonIcon),
-            BottomButton(binding.bottomNavigationThirdButtonContainer, binding.bottomNavigationThirdButtonIcon),
-            BottomButton(binding.bottomNavigationFourButtonContainer, binding.bottomNavigationFourButtonIcon)
+            BottomButton(binding.firstFrame, binding.firstImage),
+            BottomButton(binding.secondFrame, binding.secondImage),
+            BottomButton(binding.thirdFrame, binding.thirdImage),
+            BottomButton(binding.fourthFrame, binding.fourthImage)
         )
     }
 
     private fun navigateToGameList() {
-        GameListFragment.navigateTo(Navigation.findNavController(binding.atGameNavHostFragment), true)
+        GameListFragment.navigateTo(Navigation.findNavController(binding.fragmentContainer), true)
     }
 
     private fun setupListeners() {
-        binding.nextButton.setOnClickListener {
+        binding.button.setOnClickListener {
             // Persisted before navigating, so setupViews and Z1 treat the rules as accepted from
             // then on.
             preferences.putBooleanPref("AcceptGameRegulation", true)
 
             navigateToGameList()
-            startFlipPair(Pair(binding.nextButton, binding.bottomNavigation))
+            Pair(binding.button, binding.card).startFlipPair()
         }
 
-        // One variable shared by all four tab listeners. It starts as "list" to match the screen
-        // shown first, and taps on the current tab are ignored.
-        var tab = "list"
+        // One variable shared by all four tab listeners, kept on the shown tab by highlightTab, and
+        // taps on the current tab are ignored.
         for (bottomButton in bottomButtons) {
             bottomButton.container.setOnClickListener {
 
@@ -89,10 +97,10 @@ class GameFragment : BaseBindingFragment<MiniPlayerBinding>() {
                 }
 
                 when (it.tag) {
-                    "list" -> GameListFragment.navigateTo(Navigation.findNavController(binding.atGameNavHostFragment), false)
-                    "map" -> GameMapFragment.navigate(Navigation.findNavController(binding.atGameNavHostFragment), false)
-                    "stamps" -> GameStampsFragment.navigateToStamps(Navigation.findNavController(binding.atGameNavHostFragment), false)
-                    "info" -> GameInfoFragment.navigateTo(Navigation.findNavController(binding.atGameNavHostFragment), false)
+                    "list" -> GameListFragment.navigateTo(Navigation.findNavController(binding.fragmentContainer), false)
+                    "map" -> GameMapFragment.navigate(Navigation.findNavController(binding.fragmentContainer), false)
+                    "stamps" -> GameStampsFragment.navigateToStamps(Navigation.findNavController(binding.fragmentContainer), false)
+                    "info" -> GameInfoFragment.navigateTo(Navigation.findNavController(binding.fragmentContainer), false)
                 }
 
                 // Updated even for a tag that matched no branch above, in which case no navigation
@@ -102,38 +110,41 @@ class GameFragment : BaseBindingFragment<MiniPlayerBinding>() {
         }
     }
 
-    override fun setupViews() {
+    override fun onBindingReady() {
         // The next button and the bottom bar are mutually exclusive. Exactly one is visible
         // depending on the acceptance flag.
-        setVisibleOrGone(binding.nextButton, !preferences.getBooleanPref("AcceptGameRegulation"))
-        setVisibleOrGone(binding.bottomNavigation, preferences.getBooleanPref("AcceptGameRegulation"))
+        binding.button.setVisibleOrGone(!preferences.getBooleanPref("AcceptGameRegulation"))
+        binding.card.setVisibleOrGone(preferences.getBooleanPref("AcceptGameRegulation"))
 
-        (E2() as MainActivity).lastLatLng
+        (requireActivity() as MainActivity).lastLatLng
 
         setupListeners()
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.fifthFrame) { view: View, windowInsets: WindowInsetsCompat ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-            view.b(null, null, null, insets.bottom)
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.updatePadding(bottom = insets.bottom)
             windowInsets
         }
     }
 
-    override fun Z1() {
-        super.Z1()
+    override fun onResume() {
+        super.onResume()
 
         val fragment = mainFragment
-        fragment?.updateContent(currentContent)
+        fragment?.updateSelectedContent(currentContent)
 
         if (preferences.getBooleanPref("AcceptGameRegulation")) {
             // The list opens 500 ms later on the main looper, while the bottom bar flip starts at
             // once.
             Handler(Looper.getMainLooper()).postDelayed({ navigateToGameList() }, 500)
-            binding.bottomNavigation.startFlip()
+            startFlip(binding.card)
         }
     }
 
+    private var tab = "list"
+
     fun highlightTab(tag: String) {
+        tab = tag
         for (button in bottomButtons) {
             button.container.setBackgroundColor(
                 if (button.container.tag == tag)
@@ -162,6 +173,6 @@ class GameFragment : BaseBindingFragment<MiniPlayerBinding>() {
             return items
         }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): MiniPlayerBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): MiniPlayerBinding =
         MiniPlayerBinding.inflate(inflater, parent, false)
 }

@@ -19,14 +19,14 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.dradezo.player.DradeZoDialogFragment
 import ui.binding.MainBinding
-import core.BaseFragment
+import app.base.BaseMainChildFragment
 import core.MainViewModel
 import core.WeatherView
 import detail.ItemDetailSheet
-import extensions.applyDefaultStyle
-import extensions.hasPermissions
-import extensions.toggleDrawer
-import extensions.closeDrawer as closeDrawerLayout
+import app.ui.extensions.applyDefaultStyle
+import app.ui.extensions.hasPermissions
+import app.ui.extensions.toggleDrawer
+import app.ui.extensions.closeDrawer as closeDrawerLayout
 import app.options.OptionsDialogFragment
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.data.database.model.Weather
@@ -39,7 +39,7 @@ import repository.ItemRepository
 import app.base.BaseBindingFragment
 import virtualwalk.VirtualWalkDialog
 
-class MainFragment : BaseFragment<MainBinding>(), WeatherView {
+class MainFragment : BaseMainChildFragment<MainBinding>(), WeatherView {
     private var serviceBound = false
     private var serviceIntent: Intent? = null
     private lateinit var mediaServiceConnection: ServiceConnection
@@ -60,7 +60,7 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
         return MutableLiveData()
     }
 
-    override fun initViews() {
+    override fun onBindingReady() {
         binding.apply {
             topBar.applyWindowInsets()
             bottomNavigation.setupInsetsListener()
@@ -93,31 +93,31 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
     }
 
     private fun MainBinding.setupViews() {
-        drawerLayout.addDrawerListener(
+        drawer.addDrawerListener(
             DrawerStateListener(
-                onDrawerOpened = { topBar.setBurgerOpen(it) }
+                onDrawerState = { topBar.setBurgerOpen(it) }
             )
         )
-        topBar.setPressedBurgerButton {
-            drawerLayout.toggleDrawer()
+        topBar.pressedBurgerButton = {
+            drawer.toggleDrawer()
         }
-        topBar.setPressedWeatherButton { openWeather() }
-        topBar.setPressedAccessibilitySettingsButton { openAccessibilitySettings() }
-        topBar.setPressedFilterButton { onFilterPressed() }
-        sideBar.setPressedBackButton { sideBar.findNavController().navigateUp() }
-        sideBar.setPressedAccessibilitySettingsButton { openAccessibilitySettings() }
-        sideBar.setPressedButton {
+        topBar.pressedWeatherButton = { openWeather() }
+        topBar.pressedAccessibilitySettingsButton = { openAccessibilitySettings() }
+        topBar.pressedFilterButton = { onFilterPressed() }
+        sideBar.pressedBackButton = { sideBar.findNavController().navigateUp() }
+        sideBar.pressedAccessibilitySettingsButton = { openAccessibilitySettings() }
+        sideBar.pressedButton = {
             // The drawer is open when its buttons are pressed, so toggling here closes it after
             // the selection.
             contentViewModel.value = it
-            drawerLayout.toggleDrawer()
+            drawer.toggleDrawer()
         }
 
         bottomNavigation.setupForVisibility()
-        bottomNavigation.setToggleMediaPlayerView { visible ->
+        bottomNavigation.toggleMediaPlayerView = { visible ->
             refreshPlayerVisibility(visible)
         }
-        bottomNavigation.setPressedButton { category ->
+        bottomNavigation.pressedButton = { category ->
             selectContent(category)
         }
         // Every value set on contentViewModel navigates the nested host, including the one from
@@ -137,18 +137,21 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Back on the initial content leaves the screen, anywhere else returns to the initial content
+                    // Back on the initial content leaves the screen (and the app when nothing lies
+                    // under it), anywhere else returns to the initial content
                     val selectedContent = contentViewModel.value
                     selectedContent?.let {
                         // The first repository content is the initial content; first() throws if
                         // the repository has no contents.
                         val initialContent = ItemRepository.contents().first()
                         when {
-                            selectedContent == initialContent -> findNavController().navigateUp()
+                            selectedContent == initialContent ->
+                                findNavController().navigateUp().also { if (!it) requireActivity().finish() }
 
                             // Content marked as initial also leaves the screen, even when it is
                             // not the first repository entry.
-                            selectedContent.isInitialFragment() -> findNavController().navigateUp()
+                            selectedContent.isInitialFragment ->
+                                findNavController().navigateUp().also { if (!it) requireActivity().finish() }
 
                             else -> loadInitialContent()
                         }
@@ -179,7 +182,7 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
     }
 
     private fun MainFragment.navigateToContent(newContent: Content) {
-        newContent.navigate(binding.atMainNavHostFragment.findNavController(), this@MainFragment.requireContext())
+        newContent.navigate(binding.container.findNavController(), this@MainFragment.requireContext())
     }
 
     override fun onResume() {
@@ -199,7 +202,7 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
 
     fun setPlayerMode(playerMode: PlayerView.PlayerMode) {
         binding.player.apply {
-            setPlayerTrackNameShow(true)
+            playerTrackNameShow = true
             when (playerMode) {
                 PlayerView.PlayerMode.AUDIO -> {
                     if (isConnected().not()) {
@@ -233,23 +236,24 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
             // button again.
             binding.bottomNavigation.setMediaButtonVisible(true)
 
-            setOpenVideoPlayerFullScreenDialog { dialog ->
+            openVideoPlayerFullScreenDialog = { dialog ->
                 showVideoPlayerDialog(dialog)
             }
         }
     }
 
-    private fun showVideoPlayerDialog(dialog: BaseBindingFragment) {
+    private fun showVideoPlayerDialog(dialog: BaseBindingFragment<*>) {
         dialog.show((activity as MainActivity).supportFragmentManager, "VideoPlayerFullScreen")
     }
 
     private fun MainBinding.openWeather() {
         selectContent(
             Content(
-                category = Content.Cetegory(0, null, "weather", null)
+                category = Content.Cetegory(0, null, "weather", null),
+                fontAwesome = null
             )
         )
-        drawerLayout.closeDrawerLayout()
+        drawer.closeDrawerLayout()
     }
 
     private fun MainFragment.openAccessibilitySettings() {
@@ -306,8 +310,8 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
 
     fun updateSelectedContent(content: Content?) {
         content?.let {
-            binding.bottomNavigation.setSelectedContent(it)
-            binding.sideBar.setSelectedContent(it)
+            binding.bottomNavigation.updateSelectedContent(it)
+            binding.sideBar.selectContent(it)
         }
     }
 
@@ -322,13 +326,13 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
         when {
             // The ETR check comes first, so an ETR item with a full-screen virtual walk still
             // opens the audio guide dialog.
-            item.options?.isETR() == true -> {
+            item.options?.isETR == true -> {
                 DradeZoDialogFragment(this).apply {
                     arguments = Bundle().apply {
                         putSerializable("item", item)
                     }
                     // The cast throws if the host activity is not MainActivity.
-                    show((activity as MainActivity).supportFragmentManager, "ETRDialog")
+                    show((this@MainFragment.activity as MainActivity).supportFragmentManager, "ETRDialog")
                 }
             }
             item.options?.virtualWalk?.appearance == "FullScreen" -> {
@@ -336,14 +340,14 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
                     arguments = Bundle().apply {
                         putSerializable("item", item)
                     }
-                    show((activity as MainActivity).supportFragmentManager, "VirtualWalkDialog")
+                    show((this@MainFragment.activity as MainActivity).supportFragmentManager, "VirtualWalkDialog")
                 }
             }
             else -> {
                 val activity = requireActivity()
                 ItemDetailSheet(activity, item, this).apply {
-                    setStopAction { onPositiveClick(detailSheetListener) }
-                    setReloadAction { onNegativeClick(detailSheetListener) }
+                    stopAction = { onPositiveClick(detailSheetListener) }
+                    reloadAction = { onNegativeClick(detailSheetListener) }
                 }.show()
             }
         }
@@ -361,7 +365,7 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
      * Attaching this view lets showWeather receive results from viewModel.refresh, which runs on
      * every resume.
      */
-    override fun bindViewModel() {
+    override fun onAfterBinding() {
         viewModel.attachView(this)
     }
 
@@ -382,7 +386,7 @@ class MainFragment : BaseFragment<MainBinding>(), WeatherView {
         binding.bottomNavigation.setMediaButtonVisible(false)
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): MainBinding = MainBinding.inflate(inflater, container, false)

@@ -57,17 +57,17 @@ data class Content(
         // There is no else branch, so a null or unrecognised type does nothing. The first key that
         // matches wins.
         when (category?.type) {
-            CategoryType.DISCOVER.key() -> HomeFragment.open(navController, this)
-            CategoryType.LIST.key() -> ItemListFragment.open(navController, this)
-            CategoryType.MAP.key() -> GoogleMapFragment.open(navController, this)
-            CategoryType.INFO.key() -> AppInfoFragment.open(navController, this)
-            CategoryType.PLANNER.key() -> PlannerFragment.open(navController, this)
-            CategoryType.QR_CODE.key() -> QrCodeNfcReaderFragment.open(navController, this)
-            CategoryType.EMBEDDED_HTML.key() -> EmbeddedHtmlFragment.open(navController, this)
-            CategoryType.WEATHER.key() -> WeatherScreenFragment.open(navController, this)
-            CategoryType.VIRTUAL_WALK.key() -> VirtualWalkFragment.open(navController, this)
-            CategoryType.EVENTS.key() -> EventsFragment.open(navController, this)
-            CategoryType.GAME.key() -> GameFragment.open(navController, this)
+            CategoryType.DISCOVER.key() -> HomeFragment.navigateToContent(navController, this)
+            CategoryType.LIST.key() -> ItemListFragment.navigateToContent(navController, this)
+            CategoryType.MAP.key() -> GoogleMapFragment.navigateTo(navController, this)
+            CategoryType.INFO.key() -> AppInfoFragment.navigateTo(navController, this)
+            CategoryType.PLANNER.key() -> PlannerFragment.navigateTo(navController, this)
+            CategoryType.QR_CODE.key() -> QrCodeNfcReaderFragment.navigateTo(navController, this)
+            CategoryType.EMBEDDED_HTML.key() -> EmbeddedHtmlFragment.navigateTo(navController, this)
+            CategoryType.WEATHER.key() -> WeatherScreenFragment.openFromNavigation(navController, this)
+            CategoryType.VIRTUAL_WALK.key() -> VirtualWalkFragment.openFromNavigation(navController, this)
+            CategoryType.EVENTS.key() -> EventsFragment.navigateTo(navController, this)
+            CategoryType.GAME.key() -> GameFragment.openGame(navController, this)
             // The emergency call leaves the navigation graph, so this branch uses the Context and
             // ignores the NavController.
             CategoryType.EMERGENCY_CALL_APP.key() -> context.openEmergencyCall()

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep
 import app.resources2.AttrResources
-import extensions.resolveAttributeData
+import app.ui.extensions.resolveAttributeData
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import maps.Polyline
+import com.google.android.gms.maps.model.Polyline
 
 @Keep()
 data class Navigation(
@@ -62,9 +62,8 @@ data class Navigation(
      */
     fun isActivePolyline(context: Context, withColor: Boolean): Unit {
         line?.let { polyline ->
-            polyline.setColor(
+            polyline.color =
                 context.resolveAttributeData(if (withColor) AttrResources.attrIcon else AttrResources.attrText)
-            )
         }
     }
 
@@ -85,7 +84,7 @@ data class Navigation(
             Log.e("csdfcds", "q1qcsdcdasccd " + rp + " ---  " +  nPoint?.id + " -- " + nPoint2?.id + " -- ")
             if (rp == -1 || rp == 1) {
                 line?.let { polyline ->
-                    polyline.setColor(context.resolveAttributeData(AttrResources.attrLayout))
+                    polyline.color = context.resolveAttributeData(AttrResources.attrLayout)
                 }
             }
         }

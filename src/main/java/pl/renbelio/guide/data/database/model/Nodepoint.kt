@@ -3,7 +3,7 @@ package pl.renbelio.guide.data.database.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import z4.Marker
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Keeps the class and fields from being stripped or renamed by shrinking, since Gson fills them by

@@ -26,25 +26,25 @@ class GalleryView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
     init {
         binding.button.setOnClickListener {
             // Opens the maximized gallery at the visible page, the same index an image tap sends.
-            actionOnMaximizeGallery?.invoke(binding.galleryViewPager.currentItem)
+            actionOnMaximizeGallery?.invoke(binding.pager.currentItem)
         }
     }
 
     fun setUp(data: List<Content.Cetegory.Categories.Item.Gallery>) {
         val adapter = GalleryPagerAdapter(context, data)
-        binding.galleryViewPager.adapter = adapter
+        binding.pager.adapter = adapter
         // The lambda reads actionOnMaximizeGallery at click time, so the callback can be set after
         // setUp.
         adapter.actionOnItemClick = {
             actionOnMaximizeGallery?.invoke(it)
         }
         binding.indicator.run {
-            i(Color.parseColor("#cccccc"), Color.parseColor("#40a035"))
-            k(20f)
-            j(20f)
-            h(3)
-            f(0)
-            setupWithViewPager(binding.galleryViewPager)
+            setSliderColor(Color.parseColor("#cccccc"), Color.parseColor("#40a035"))
+            setSliderWidth(20f)
+            setSliderHeight(20f)
+            setSlideMode(3)
+            setIndicatorStyle(0)
+            setupWithViewPager(binding.pager)
         }
     }
 

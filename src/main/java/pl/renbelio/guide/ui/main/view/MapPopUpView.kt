@@ -27,7 +27,7 @@ class MapPopUpView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
 
     init {
         binding.run {
-            button.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 selectedLocation?.also {
                     actionOnNavigationButton?.invoke(it)
                 }
@@ -38,21 +38,21 @@ class MapPopUpView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
     private fun bindItem(item: Content.Cetegory.Categories.Item) {
         binding.run {
             // Hides the navigation row so an old distance is not shown beside a new item.
-            navigationContainer.setVisibleOrGone(false)
+            buttonRow.setVisibleOrGone(false)
             container.setVisibleOrGone(true)
-            label.text = item.title
+            titleText.text = item.title
             // HTML is reduced to text and cut to 100 characters, and "..." is always added, so a
             // null description shows just "...".
-            title.text = "${HtmlCompat.fromHtml(item.description ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).take(100)}..."
+            descriptionText.text = "${HtmlCompat.fromHtml(item.description ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).take(100)}..."
 
-            imageContainer.setVisibleOrGone(item.gallery.isNotEmpty())
+            imageCard.setVisibleOrGone(item.gallery.isNotEmpty())
             image.loadImageInto(item.gallery.firstOrNull()?.url)
         }
     }
 
     fun hideDetails() {
         binding.container.setVisibleOrGone(false)
-        binding.navigationContainer.setVisibleOrGone(false)
+        binding.buttonRow.setVisibleOrGone(false)
     }
 
     fun showItem(item: Content.Cetegory.Categories.Item) {
@@ -74,7 +74,7 @@ class MapPopUpView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
         selectedLocation = coordinates
         // Only the navigation row is shown here; hideDetails hides both parts but keeps
         // selectedLocation.
-        binding.navigationContainer.setVisibleOrGone(true)
-        binding.subtitle.text = distance
+        binding.buttonRow.setVisibleOrGone(true)
+        binding.labelText.text = distance
     }
 }

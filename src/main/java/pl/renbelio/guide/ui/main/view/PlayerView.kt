@@ -1,6 +1,5 @@
 package pl.renbelio.guide.ui.main.view
 
-import Ka.f_2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -12,14 +11,20 @@ import android.view.LayoutInflater
 import android.widget.SeekBar
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.net.toUri
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
+import app.base.BaseBindingFragment
 import ui.binding.VideoControlsBinding
 import dialogs.VideoPlayerFullScreenDialog
 import app.ui.extensions.AnimationType
 import app.ui.extensions.GeoUtils
-import extensions.playAnimation
-import extensions.setVisibleOrGone
+import app.ui.extensions.playAnimation
+import app.ui.extensions.setVisibleOrGone
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.services.MediaService
@@ -40,21 +45,21 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
         VideoControlsBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val disposable = lazy {
-        Ia.a_2()
+        CompositeDisposable()
     }
 
     var playerMode: PlayerMode? = null
         private set
     private var closeListener: CloseListener? = null
     var reloadParentView: ((Pair<Content.Cetegory.Categories.Item, PlayerMode>) -> Unit?)? = null
-    var openVideoPlayerFullScreenDialog: ((DialogFragment) -> Unit?)? = null
+    var openVideoPlayerFullScreenDialog: ((BaseBindingFragment<*>) -> Unit?)? = null
     private var mediaController: MediaControllerCompat? = null
     private var mediaService: MediaService? = null
     private var currentItem: Content.Cetegory.Categories.Item? = null
     var playerTrackNameShow = false
 
     init {
-        binding.seekBar.progressDrawable = c1.a_2.e(context, DrawableIds.seekBarProgress)
+        binding.seekBar.progressDrawable = ContextCompat.getDrawable(context, DrawableIds.seekBarProgress)
         setupListeners()
     }
 
@@ -64,18 +69,18 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
         // gives 90000.
         binding.seekBar.setOnSeekBarChangeListener(SeekBarTouchListener(::onSeekProgress))
         binding.backButton.setOnClickListener { onPreviousClick() }
-        // castButton, moreButton, favoriteButton and shareButton drive rewind, forward, next and
-        // fullscreen, as wired below.
-        binding.castButton.setOnClickListener { onRewindClick() }
-        binding.buttonPlay.setOnClickListener { onPlayClick() }
-        binding.buttonPause.setOnClickListener { onPauseClick() }
-        binding.moreButton.setOnClickListener { onForwardClick() }
+        // castingButton, moreActionsButton, favoriteButton and screenRotationButton drive rewind,
+        // forward, next and fullscreen, as wired below.
+        binding.castingButton.setOnClickListener { onRewindClick() }
+        binding.optionalBottomBarButton.setOnClickListener { onPlayClick() }
+        binding.keepScreenLockButton.setOnClickListener { onPauseClick() }
+        binding.moreActionsButton.setOnClickListener { onForwardClick() }
         binding.favoriteButton.setOnClickListener { onNextClick() }
-        binding.shareButton.setOnClickListener { onFullscreenClick() }
+        binding.screenRotationButton.setOnClickListener { onFullscreenClick() }
     }
 
     private fun onSeekProgress(seekBar: SeekBar) {
-        mediaController?.c()?.f(seekBar.progress.toLong())
+        mediaController?.transportControls?.seekTo(seekBar.progress.toLong())
     }
 
     private fun onPreviousClick() {
@@ -83,7 +88,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
         // or 1.0f. 0.4f marks the first item, so the button ignores taps there.
         if (binding.backButton.alpha != 0.4f)
             when (playerMode) {
-                PlayerMode.AUDIO -> mediaController?.c()?.h()
+                PlayerMode.AUDIO -> mediaController?.transportControls?.skipToPrevious()
                 PlayerMode.VIDEO -> AnalyticsTracker
                     .getInstance()
                     .skipToPrevious()
@@ -94,7 +99,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
 
     private fun onRewindClick() {
         when (playerMode) {
-            PlayerMode.AUDIO -> mediaController?.c()?.e()
+            PlayerMode.AUDIO -> mediaController?.transportControls?.rewind()
             // A step of 5000 ms.
             PlayerMode.VIDEO -> with(binding.videoView) { seekTo(currentPosition - 5000) }
             else -> Unit
@@ -107,7 +112,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
                 // While a closeListener is pending, the first play tap only calls onClose and
                 // clears the listener; later taps reach the controller.
                 if (closeListener == null) {
-                    mediaController?.c()?.c()
+                    mediaController?.transportControls?.play()
                 } else {
                     closeListener?.onClose()
                     closeListener = null
@@ -122,7 +127,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
 
     private fun onPauseClick() {
         when (playerMode) {
-            PlayerMode.AUDIO -> mediaController?.c()?.b()
+            PlayerMode.AUDIO -> mediaController?.transportControls?.pause()
             PlayerMode.VIDEO -> binding.videoView.pause()
             else -> Unit
         }
@@ -130,7 +135,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
 
     private fun onForwardClick() {
         when (playerMode) {
-            PlayerMode.AUDIO -> mediaController?.c()?.a()
+            PlayerMode.AUDIO -> mediaController?.transportControls?.fastForward()
             PlayerMode.VIDEO -> with(binding.videoView) { seekTo(currentPosition + 5000) }
             else -> Unit
         }
@@ -140,7 +145,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
         // Same 0.4f marker as the back button; here it marks the last item.
         if (binding.favoriteButton.alpha != 0.4f)
             when (playerMode) {
-                PlayerMode.AUDIO -> mediaController?.c()?.g()
+                PlayerMode.AUDIO -> mediaController?.transportControls?.skipToNext()
                 PlayerMode.VIDEO -> AnalyticsTracker
                     .getInstance()
                     .skipToNext()
@@ -184,24 +189,24 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
         if (isConnected) {
             // Called on the same holder before every new subscription, in both catch blocks, and
             // in disposeSubscriptions.
-            disposable.value.d()
+            disposable.value.clear()
             try {
                 // Refreshes the controls from the current player state every 100 ms
-                disposable.value.b(
-                    Fa.l_2.interval(
+                disposable.value.add(
+                    Observable.interval(
                         if (playerTrackNameShow) 0 else 500,
                         100,
                         TimeUnit.MILLISECONDS,
-                        Ha.a_2.a()
+                        AndroidSchedulers.mainThread()
                     )
-                        .subscribeOn(cb.a_2.b())
-                        .observeOn(Ha.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError { e ->
                             Log.e("AudioSetupDisposable: ", "Throwable ${e.message}")
-                            setVisibleOrGone(binding.container, false)
+                            setVisibleOrGone(binding.layout, false)
                         }
                         .subscribe(
-                            f_2 { _ ->
+                            Consumer { _ ->
                                 when (playerMode) {
                                     PlayerMode.AUDIO -> {
                                         mediaService?.let { mediaService ->
@@ -229,9 +234,9 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
                                                         // and the time labels share the same ms scale.
                                                         seekBar.max = mediaPlayer.duration
                                                         seekBar.progress = mediaPlayer.currentPosition
-                                                        currentTimeText.text =
+                                                        textView6.text =
                                                             GeoUtils.timeFormat.format(mediaPlayer.currentPosition)
-                                                        durationText.text =
+                                                        textView7.text =
                                                             GeoUtils.timeFormat.format(mediaPlayer.duration)
                                                     }
                                                 }
@@ -278,20 +283,20 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
                                     else -> Unit
                                 }
                             },
-                            f_2 { e ->
+                            Consumer { e ->
                                 Log.e("AudioSetupDisposable: ", "Throwable ${e.message}")
-                                setVisibleOrGone(binding.container, false)
+                                setVisibleOrGone(binding.layout, false)
                             }
                         )
                 )
             } catch (e: Error) {
-                disposable.value.d()
+                disposable.value.clear()
             } catch (e: Exception) {
-                disposable.value.d()
+                disposable.value.clear()
             }
         } else {
             Log.e("error", "sprawdź połączenie internetowe")
-            setVisibleOrGone(binding.container, false)
+            setVisibleOrGone(binding.layout, false)
         }
     }
 
@@ -315,13 +320,13 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
         startProgressPolling()
         setProgressVisible(true)
         setFullscreenButtonVisible(playerMode == PlayerMode.VIDEO)
-        setVisibleOrGone(binding.audioPlayer, playerMode == PlayerMode.AUDIO)
-        setVisibleOrGone(binding.videoPlayer, playerMode == PlayerMode.VIDEO)
+        setVisibleOrGone(binding.linearLayout, playerMode == PlayerMode.AUDIO)
+        setVisibleOrGone(binding.linearLayout2, playerMode == PlayerMode.VIDEO)
         setTrackName(resources.getString(StyleIds.trackNamePlaceholder))
         // Zeroes both time labels and the seek bar until the first tick while playing.
         with(0) {
-            binding.currentTimeText.text = GeoUtils.timeFormat.format(this)
-            binding.durationText.text = GeoUtils.timeFormat.format(this)
+            binding.textView6.text = GeoUtils.timeFormat.format(this)
+            binding.textView7.text = GeoUtils.timeFormat.format(this)
             binding.seekBar.progress = this
         }
     }
@@ -329,11 +334,11 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
     private fun setTrackName(trackName: String?) {
         with(binding) {
             // Visibility follows playerTrackNameShow; text is only written while it is shown.
-            setVisibleOrGone(tvTrackName, playerTrackNameShow)
-            setVisibleOrGone(tvTrackName2, playerTrackNameShow)
+            setVisibleOrGone(videoName, playerTrackNameShow)
+            setVisibleOrGone(channelName, playerTrackNameShow)
             if (playerTrackNameShow) {
-                tvTrackName.text = trackName
-                tvTrackName2.text = trackName
+                videoName.text = trackName
+                channelName.text = trackName
             }
         }
     }
@@ -345,7 +350,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
             putBoolean("isPlaying", binding.videoView.isPlaying)
             putInt("currentPosition", binding.videoView.currentPosition)
         }
-        videoFragment.M2(bundle)
+        videoFragment.arguments = bundle
         openVideoPlayerFullScreenDialog?.invoke(videoFragment)
     }
 
@@ -357,12 +362,12 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
     }
 
     private fun setFullscreenButtonVisible(visible: Boolean) {
-        setVisibleOrGone(binding.shareButton, visible)
+        setVisibleOrGone(binding.screenRotationButton, visible)
     }
 
     private fun updatePlayPauseButtons(isPlaying: Boolean) {
-        setVisibleOrGone(binding.buttonPlay, !isPlaying)
-        setVisibleOrGone(binding.buttonPause, isPlaying)
+        setVisibleOrGone(binding.optionalBottomBarButton, !isPlaying)
+        setVisibleOrGone(binding.keepScreenLockButton, isPlaying)
     }
 
     private fun setProgressVisible(visible: Boolean) {
@@ -378,10 +383,10 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
      */
     fun isConnected(): Boolean = mediaController != null && mediaService != null
 
-    fun isContainerVisible(): Boolean = binding.container.isVisible
+    fun isContainerVisible(): Boolean = binding.layout.isVisible
 
     fun disposeSubscriptions() {
-        disposable.value.d()
+        disposable.value.clear()
     }
 
     fun bindMediaService(mediaController: MediaControllerCompat, mediaService: MediaService, closeListener: CloseListener?) {
@@ -399,7 +404,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
             .getInstance()
             .getCurrentItem()?.let {
                 with(binding.videoView) {
-                    setVideoURI(it.audioUrl.toUri())
+                    setVideoURI(it.audioUrl?.toUri())
                     // Playback starts automatically once the URI is prepared. The item's audioUrl
                     // is used as the video source.
                     setOnPreparedListener { start() }
@@ -416,18 +421,18 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
      * true after showing.
      */
     fun animateContainer(callback: (Boolean) -> Unit) {
-        if (binding.container.isVisible) {
-            binding.container.playAnimation(AnimationType.AUDIO_PLAYER_HIDE
+        if (binding.layout.isVisible) {
+            binding.layout.playAnimation(AnimationType.AUDIO_PLAYER_HIDE
             ) {
-                setVisibleOrGone(binding.container, false)
-                callback(binding.container.isVisible)
+                setVisibleOrGone(binding.layout, false)
+                callback(binding.layout.isVisible)
             }
         } else {
             // Made visible before the show animation so it has something to animate.
-            setVisibleOrGone(binding.container, true)
-            binding.container.playAnimation(AnimationType.AUDIO_PLAYER_SHOW
+            setVisibleOrGone(binding.layout, true)
+            binding.layout.playAnimation(AnimationType.AUDIO_PLAYER_SHOW
             ) {
-                callback(binding.container.isVisible)
+                callback(binding.layout.isVisible)
             }
         }
     }

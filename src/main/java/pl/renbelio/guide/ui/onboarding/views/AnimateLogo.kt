@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ui.binding.ThreeImageBinding
 import app.ui.extensions.OnboardingLogo
-import extensions.playAnimation
+import app.ui.extensions.playAnimatorSet
 
 /**
  * The AttributeSet has no default, so every constructor call, including one from code, must pass
@@ -21,9 +21,9 @@ class AnimateLogo @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     fun startLogoAnimation() {
         binding.apply {
-            topLogo.playAnimation(OnboardingLogo.AT_ONBOARDING_HEADER_FRAME_TOP_LOGO)
-            centerBottomLogo.playAnimation(OnboardingLogo.AT_ONBOARDING_HEADER_FRAME_CENTER_UPPER_LOGO)
-            centerUpperLogo.playAnimation(OnboardingLogo.AT_ONBOARDING_HEADER_FRAME_CENTER_BOTTOM_LOGO)
+            playAnimatorSet(firstImageView, OnboardingLogo.AT_ONBOARDING_HEADER_FRAME_TOP_LOGO)
+            playAnimatorSet(secondImageView, OnboardingLogo.AT_ONBOARDING_HEADER_FRAME_CENTER_UPPER_LOGO)
+            playAnimatorSet(thirdImageView, OnboardingLogo.AT_ONBOARDING_HEADER_FRAME_CENTER_BOTTOM_LOGO)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ui.binding.TitleImageBinding
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.resources2.StyleIds
 
 class Logo @JvmOverloads constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -18,15 +18,15 @@ class Logo @JvmOverloads constructor(context: Context, attrs: AttributeSet) : Fr
         // The image is shown only when both strings are blank. Otherwise both text views are
         // shown, even if just one string has text.
         if (title.isBlank() && subtitle.isBlank()) {
-            binding.image.setVisibleOrGone(true)
-            binding.title.setVisibleOrGone(false)
-            binding.description.setVisibleOrGone(false)
+            binding.imageView.setVisibleOrGone(true)
+            binding.titleView.setVisibleOrGone(false)
+            binding.subtitleView.setVisibleOrGone(false)
         } else {
-            binding.image.setVisibleOrGone(false)
-            binding.title.setVisibleOrGone(true)
-            binding.description.setVisibleOrGone(true)
-            binding.title.text = title
-            binding.description.text = subtitle
+            binding.imageView.setVisibleOrGone(false)
+            binding.titleView.setVisibleOrGone(true)
+            binding.subtitleView.setVisibleOrGone(true)
+            binding.titleView.text = title
+            binding.subtitleView.text = subtitle
         }
     }
 }

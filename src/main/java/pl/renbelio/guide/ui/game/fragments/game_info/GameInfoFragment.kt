@@ -6,23 +6,24 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
 import ui.binding.ScrollContentBinding
-import extensions.applyOptionalStyle
-import gameinfo.BaseBindingFragment
+import app.base.BaseMainChildFragment
+import app.ui.extensions.applyOptionalStyle
 import pl.renbelio.guide.ui.game.GameFragment
+import pl.renbelio.guide.ui.game.gameFragment
 import app.resources2.ViewIds
 
-class GameInfoFragment : BaseBindingFragment<ScrollContentBinding>() {
+class GameInfoFragment : BaseMainChildFragment<ScrollContentBinding>() {
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = ScrollContentBinding.inflate(inflater, container, false)
 
-    override fun setupViews() {
-        // Pads the scroll view's bottom by the h() inset and keeps the other paddings. The insets
+    override fun onBindingReady() {
+        // Pads the scroll view's bottom by the system bars inset and keeps the other paddings. The insets
         // are returned unconsumed, so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView) { view, windowInsets ->
-            val typeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
+            val typeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, typeInsets.bottom)
             windowInsets
         }

@@ -10,13 +10,13 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
 import ui.binding.GameAlertsBinding
-import extensions.applyOptionalStyle
-import extensions.distanceMeters
-import extensions.hasPermissions
-import extensions.isGpsEnabled
-import extensions.setVisibleOrGone
+import app.base.BaseMainChildFragment
+import app.ui.extensions.GeoUtils.distanceMeters
+import app.ui.extensions.applyOptionalStyle
+import app.ui.extensions.hasPermissions
+import app.ui.extensions.isGpsEnabled
+import app.ui.extensions.setVisibleOrGone
 import gamelist.AtGameListAdapter
-import gamelist.BaseListFragment
 import itemmap.ItemMapDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,16 +26,17 @@ import navigation.MapDialog
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.MainActivity
 import pl.renbelio.guide.ui.game.GameFragment
+import pl.renbelio.guide.ui.game.gameFragment
 import quiz.dialog.GameQuizDialog
 import app.resources2.ViewIds
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-class GameListFragment : BaseListFragment<GameAlertsBinding>() {
+class GameListFragment : BaseMainChildFragment<GameAlertsBinding>() {
 
     private val adapter by lazy { AtGameListAdapter(requireContext()) }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = GameAlertsBinding.inflate(inflater, container, false)
@@ -47,31 +48,31 @@ class GameListFragment : BaseListFragment<GameAlertsBinding>() {
     private fun updatePermissionState() {
         if (requireContext().hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
             binding.recyclerView.setVisibleOrGone(true)
-            binding.atGameLocationAlert.setVisibleOrGone(false)
-            binding.atGamePermissionAlert.setVisibleOrGone(false)
+            binding.locationAlert.setVisibleOrGone(false)
+            binding.permissionAlert.setVisibleOrGone(false)
 
-            // The GPS state decides the first view, until locationStatusLiveData emits a value
+            // The GPS state decides the first view, until statusLiveData emits a value
             // that overrides it.
             binding.recyclerView.setVisibleOrGone(requireContext().isGpsEnabled())
-            binding.atGameLocationAlert.setVisibleOrGone(!requireContext().isGpsEnabled())
+            binding.locationAlert.setVisibleOrGone(!requireContext().isGpsEnabled())
 
-            (requireActivity() as MainActivity).locationStatusLiveData.observe(
+            (requireActivity() as MainActivity).statusLiveData.observe(
                 viewLifecycleOwner
             ) { hasLocation ->
                 if (hasLocation.not()) {
                     binding.recyclerView.setVisibleOrGone(false)
-                    binding.atGameLocationAlert.setVisibleOrGone(true)
-                    binding.atGamePermissionAlert.setVisibleOrGone(false)
+                    binding.locationAlert.setVisibleOrGone(true)
+                    binding.permissionAlert.setVisibleOrGone(false)
                 } else {
                     binding.recyclerView.setVisibleOrGone(true)
-                    binding.atGameLocationAlert.setVisibleOrGone(false)
-                    binding.atGamePermissionAlert.setVisibleOrGone(false)
+                    binding.locationAlert.setVisibleOrGone(false)
+                    binding.permissionAlert.setVisibleOrGone(false)
                 }
             }
         } else {
             binding.recyclerView.setVisibleOrGone(false)
-            binding.atGameLocationAlert.setVisibleOrGone(false)
-            binding.atGamePermissionAlert.setVisibleOrGone(true)
+            binding.locationAlert.setVisibleOrGone(false)
+            binding.permissionAlert.setVisibleOrGone(true)
         }
     }
 
@@ -100,7 +101,7 @@ class GameListFragment : BaseListFragment<GameAlertsBinding>() {
                 GameQuizDialog(requireActivity(), it).apply {
                     setOnCloseListener {
                         // The list is refreshed after the quiz dialog closes so the items redraw.
-                        this@GameListFragment.adapter.refresh()
+                        this@GameListFragment.adapter.notifyDataSetChanged()
                     }
                     show()
                 }
@@ -156,7 +157,7 @@ class GameListFragment : BaseListFragment<GameAlertsBinding>() {
         adapter.updateItems(gamesList?.sortedBy { it.distanceInMeters } ?: ArrayList())
     }
 
-    override fun setupViews() {
+    override fun onBindingReady() {
         GlobalScope.launch {
             withContext(Dispatchers.Main) {
                 // The first render uses the distances already stored on the items, before any new
@@ -194,7 +195,7 @@ class GameListFragment : BaseListFragment<GameAlertsBinding>() {
         setupAdapterListeners()
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { view, windowInsets ->
-            val typeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
+            val typeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, typeInsets.bottom)
             windowInsets
         }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
+import app.base.BaseMainChildFragment
 import app.resources2.ContentCache
 import app.resources2.DrawableIds
 import app.resources2.ViewIds
@@ -25,7 +26,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
-import game.map.BaseFragment
 import game.map.GameMapController
 import game.map.GameMapView
 import javax.inject.Inject
@@ -33,15 +33,16 @@ import navigation.MapDialog
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.MainActivity
 import pl.renbelio.guide.ui.game.GameFragment
+import pl.renbelio.guide.ui.game.gameFragment
 import quiz.dialog.GameQuizDialog
 import ui.binding.GameMapBinding
-import y7.j_2
+import com.mapbox.navigation.core.MapboxNavigation
 
 /**
  * Map lifecycle calls are forwarded to the MapView by hand in the overrides below, after the
  * matching super call.
  */
-class GameMapFragment : BaseFragment<GameMapBinding>(), GameMapView, OnMapReadyCallback {
+class GameMapFragment : BaseMainChildFragment<GameMapBinding>(), GameMapView, OnMapReadyCallback {
     companion object {
         private val TAG: String = GameFragment::class.java.simpleName
         fun navigate(
@@ -92,8 +93,8 @@ class GameMapFragment : BaseFragment<GameMapBinding>(), GameMapView, OnMapReadyC
         }
     }
 
-    override fun getBottomNavigation(): j_2 {
-        return (requireActivity() as MainActivity).locationClient
+    override fun getBottomNavigation(): MapboxNavigation? {
+        return (requireActivity() as MainActivity).getLocationClient()
     }
 
     /**
@@ -114,8 +115,8 @@ class GameMapFragment : BaseFragment<GameMapBinding>(), GameMapView, OnMapReadyC
      * Returns an empty list when findGameFragment finds no GameFragment.
      */
     override fun getCategoryItems(): List<Content.Cetegory.Categories.Item> {
-        val gameFragment = findGameFragment()
-        return gameFragment?.getContentItems() ?: emptyList()
+        val gameFragment = gameFragment
+        return gameFragment?.contentItems ?: emptyList()
     }
 
     override val currentLocation: LatLng?
@@ -124,7 +125,7 @@ class GameMapFragment : BaseFragment<GameMapBinding>(), GameMapView, OnMapReadyC
     /**
      * Only the bottom padding follows the system bars; the other sides keep their current padding.
      */
-    override fun onCreate() {
+    override fun onBindingReady() {
         val binding = binding
 
         // Keeps the content above the system bars at the bottom
@@ -137,6 +138,7 @@ class GameMapFragment : BaseFragment<GameMapBinding>(), GameMapView, OnMapReadyC
             windowInsets
         }
 
+        presenter.attachView(this)
     }
 
     override fun onStart() {
@@ -151,7 +153,7 @@ class GameMapFragment : BaseFragment<GameMapBinding>(), GameMapView, OnMapReadyC
         super.onResume()
         // Auto-follow is on only between onResume and onPause.
         presenter.enableAutoFollow()
-        findGameFragment()?.highlightTab("map")
+        gameFragment?.highlightTab("map")
         mapView?.onResume()
         // Runs again on every resume, so onMapReady reapplies all map settings each time.
         mapView?.getMapAsync(this) // Asynchronously get the map
@@ -171,7 +173,8 @@ class GameMapFragment : BaseFragment<GameMapBinding>(), GameMapView, OnMapReadyC
         mapView?.onStop()
     }
 
-    override fun onDestoryAndDetach() {
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detachView(this)
     }
 
@@ -323,7 +326,7 @@ class GameMapFragment : BaseFragment<GameMapBinding>(), GameMapView, OnMapReadyC
                         }
                     }.show()
                 } else {
-                    popUp.playAnimation(AnimationType.SHAKING)
+                    playAnimation(popUp, AnimationType.SHAKING)
                 }
             }
         }

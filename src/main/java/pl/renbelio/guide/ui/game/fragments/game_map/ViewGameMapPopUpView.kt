@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.LatLng
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.startFlip
 import ui.binding.CardLayoutBinding
-import fb.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.utils.Preferences
 
@@ -40,8 +40,8 @@ class ViewGameMapPopUpView(context: Context, attrs: AttributeSet) : LinearLayout
     // The texts are dimmed to 0.6 while the item can't be opened yet
     fun isActive(): Boolean = !(binding.footerText.alpha == 0.6f)
     fun hideInfo() {
-        binding.container.setVisibleOrGone(false)
-        binding.navigationContainer.setVisibleOrGone(false)
+        binding.firstCard.setVisibleOrGone(false)
+        binding.actionRow.setVisibleOrGone(false)
     }
     /**
      * The texts dim at once, while the new content is bound 300 ms later, after any flip has
@@ -49,13 +49,15 @@ class ViewGameMapPopUpView(context: Context, attrs: AttributeSet) : LinearLayout
      */
     fun showItem(item: Content.Cetegory.Categories.Item) {
         selectedItem = item
-        binding.container.apply {
+        binding.firstCard.apply {
             if (visibility == View.VISIBLE) {
-                startFlip()
+                startFlip(this)
             }
         }
         binding.footerText.alpha = 0.6f
         binding.titleText.alpha = 0.6f
+        // Hidden at once, so a route result arriving before the delayed bind keeps its distance.
+        binding.actionRow.setVisibleOrGone(false)
 
         Handler(Looper.getMainLooper()).postDelayed({
             bindItem(item)
@@ -63,15 +65,14 @@ class ViewGameMapPopUpView(context: Context, attrs: AttributeSet) : LinearLayout
     }
 
     private fun bindItem(item: Content.Cetegory.Categories.Item) {
-        binding.navigationContainer.setVisibleOrGone(false)
-        binding.container.setVisibleOrGone(true)
+        binding.firstCard.setVisibleOrGone(true)
         binding.footerText.text = item.title
         binding.titleText.text =
             "${HtmlCompat.fromHtml(item.description ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).take(100)}..."
-        binding.imageContainer.setVisibleOrGone(item.gallery.isNotEmpty())
+        binding.secondCard.setVisibleOrGone(item.gallery.isNotEmpty())
 
         // A stored "game<idCategory>-<id>" key gives full opacity and the image without the
-        // b_2(10, 5) transform.
+        // BlurTransformation(10, 5) transform.
         val hasKey = Preferences(context).hasKey("game${item.idCategory}-${item.id}")
         
         if (hasKey) {
@@ -87,7 +88,7 @@ class ViewGameMapPopUpView(context: Context, attrs: AttributeSet) : LinearLayout
         } else {
             try {
                 val requestOptions = RequestOptions.bitmapTransform(
-                    b_2(
+                    BlurTransformation(
                         10,
                         5
                     )
@@ -120,7 +121,7 @@ class ViewGameMapPopUpView(context: Context, attrs: AttributeSet) : LinearLayout
             binding.footerText.alpha = 1.0f
             binding.titleText.alpha = 1.0f
         }
-        binding.navigationContainer.setVisibleOrGone(true)
+        binding.actionRow.setVisibleOrGone(true)
         binding.subtitleText.text = distance
     }
 }

@@ -9,14 +9,15 @@ import androidx.core.view.updatePadding
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.binding.GameStampsBinding
-import common.BaseBindingFragment
+import app.base.BaseMainChildFragment
+import app.ui.extensions.applyOptionalStyle
 import common.StampsAdapter
-import extensions.applyOptionalStyle
 import pl.renbelio.guide.ui.game.ContentItem
 import pl.renbelio.guide.ui.game.GameFragment
+import pl.renbelio.guide.ui.game.gameFragment
 import app.resources2.ViewIds
 
-class GameStampsFragment : BaseBindingFragment<GameStampsBinding>() {
+class GameStampsFragment : BaseMainChildFragment<GameStampsBinding>() {
     companion object {
         private val TAG = GameFragment::class.java.simpleName
 
@@ -56,9 +57,9 @@ class GameStampsFragment : BaseBindingFragment<GameStampsBinding>() {
         adapter.setItems(contentItems)
     }
 
-    override fun onViewCreated() {
+    override fun onBindingReady() {
         // With no parent game fragment the grid is filled with an empty list and shows no stamps.
-        val contentItems = gameFragment()?.contentItems ?: mutableListOf()
+        val contentItems = gameFragment?.contentItems ?: mutableListOf()
         setUpRecyclerView(contentItems)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { view, windowInsets ->
@@ -68,8 +69,8 @@ class GameStampsFragment : BaseBindingFragment<GameStampsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        gameFragment()?.highlightTab("stamps")
-        gameFragment()?.contentItems
+        gameFragment?.highlightTab("stamps")
+        gameFragment?.contentItems
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GameStampsBinding =

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import binding.GameLocationAlertBinding
+import ui.binding.GameLocationAlertBinding
 
 class GameLocationAlert(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {

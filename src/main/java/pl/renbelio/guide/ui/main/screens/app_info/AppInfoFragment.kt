@@ -1,37 +1,37 @@
 package pl.renbelio.guide.ui.main.screens.app_info
 
-import Z1.k_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.navigation.NavController
+import app.base.BaseMainChildFragment
 import appinfo.AppInfoPresenter
 import appinfo.AppInfoView
-import appinfo.MvpFragment
 import ui.binding.WebViewFragmentBinding
-import extensions.applyOptionalStyle
-import extensions.loadHtmlWithStyle
+import app.ui.extensions.applyOptionalStyle
+import app.ui.extensions.loadHtmlWithStyle
 import javax.inject.Inject
 import pl.renbelio.guide.R
 import pl.renbelio.guide.data.database.model.Content
 
-class AppInfoFragment : MvpFragment<WebViewFragmentBinding>(), AppInfoView {
+class AppInfoFragment : BaseMainChildFragment<WebViewFragmentBinding>(), AppInfoView {
 
     @Inject
     lateinit var presenter : AppInfoPresenter
 
 
-    override fun attachPresenter() {
+    override fun onAfterBinding() {
         presenter.attachView(this)
     }
 
 
     override fun showHtml(html: String) {
-        binding.fragmentInfoWebView.loadHtmlWithStyle(html, requireContext())
+        binding.webView.loadHtmlWithStyle(html, requireContext())
     }
 
     override fun onResume() {
         super.onResume()
         presenter.resume()
-        (mainFragment)?.updateContent(pendingContent)
+        (mainFragment)?.updateSelectedContent(pendingContent)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent : ViewGroup?) =
@@ -49,7 +49,7 @@ class AppInfoFragment : MvpFragment<WebViewFragmentBinding>(), AppInfoView {
 
         // The content is stored before navigating because onResume on the new fragment hands
         // pendingContent to mainFragment.
-        fun navigateTo(navController: k_2, content: Content) {
+        fun navigateTo(navController: NavController, content: Content) {
             setPendingContent(content)
             navController.applyOptionalStyle(R.id.appInfo, content.isInitialFragment)
         }

@@ -1,31 +1,31 @@
 package pl.renbelio.guide.ui.main.screens.embedded_html
 
-import Z1.k_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.navigation.NavController
+import app.base.BaseMainChildFragment
 import ui.binding.WebPageBinding
 import embeddedhtml.EmbeddedHtmlPresenter
 import embeddedhtml.EmbeddedHtmlView
-import embeddedhtml.MvpFragment
-import extensions.applyOptionalStyle
-import extensions.loadHtmlWithStyle
+import app.ui.extensions.applyOptionalStyle
+import app.ui.extensions.loadHtmlWithStyle
 import javax.inject.Inject
 import pl.renbelio.guide.R
 import pl.renbelio.guide.data.database.model.Content
 
-class EmbeddedHtmlFragment : MvpFragment<WebPageBinding>(), EmbeddedHtmlView {
+class EmbeddedHtmlFragment : BaseMainChildFragment<WebPageBinding>(), EmbeddedHtmlView {
 
     @Inject
     lateinit var presenter: EmbeddedHtmlPresenter
 
-    override fun attachPresenter() {
+    override fun onAfterBinding() {
         presenter.attachView(this)
     }
 
     override fun onResume() {
         super.onResume()
         presenter.resume()
-        (mainFragment)?.updateContent(pendingContent)
+        (mainFragment)?.updateSelectedContent(pendingContent)
     }
 
     /**
@@ -52,7 +52,7 @@ class EmbeddedHtmlFragment : MvpFragment<WebPageBinding>(), EmbeddedHtmlView {
 
         // The content is stored before navigating so that onResume and getContent on the new
         // fragment can read it.
-        fun navigateTo(navController: k_2, content: Content) {
+        fun navigateTo(navController: NavController, content: Content) {
             setPendingContent(content)
             navController.applyOptionalStyle(R.id.embeddedHtml, content.isInitialFragment)
         }

@@ -1,29 +1,31 @@
 package pl.renbelio.guide.ui.main.screens.events
 
-import Z1.k_2
 import adapter.ItemAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.navigation.NavController
+import app.base.BaseMainChildFragment
 import ui.binding.CalendarListBinding
 import detail.ItemDetailSheet.DetailSheetListener
 import events.EventsPresenter
 import events.EventsView
-import events.MvpFragment
-import extensions.applyOptionalStyle
-import extensions.dpToPx
-import itemdialog.ItemMapDialog
+import app.ui.extensions.applyOptionalStyle
+import app.ui.extensions.dpToPx
+import itemmap.ItemMapDialog
 import javax.inject.Inject
 import navigation.MapDialog
 import pl.renbelio.guide.R
 import pl.renbelio.guide.data.database.model.Content
+import pl.renbelio.guide.ui.main.view.PlayerView
+import quiz.QuizFragment
 
-class EventsFragment : MvpFragment<CalendarListBinding>(), EventsView {
+class EventsFragment : BaseMainChildFragment<CalendarListBinding>(), EventsView {
 
     @Inject
     lateinit var presenter: EventsPresenter
 
-    override fun attachPresenter() {
+    override fun onAfterBinding() {
         presenter.attachView(this)
     }
 
@@ -34,7 +36,7 @@ class EventsFragment : MvpFragment<CalendarListBinding>(), EventsView {
         ItemAdapter(requireContext())
     }
 
-    override fun setupViews() {
+    override fun onBindingReady() {
         setupRecyclerView()
         bindAdapterCallbacks()
     }
@@ -47,17 +49,29 @@ class EventsFragment : MvpFragment<CalendarListBinding>(), EventsView {
     override fun onResume() {
         super.onResume()
         presenter.resume()
-        (mainFragment)?.updateContent(pendingContent)
+        (mainFragment)?.updateSelectedContent(pendingContent)
     }
 
     private fun bindAdapterCallbacks() = with(binding) {
         adapter.setOnItemClickListener(::openItem)
+        adapter.setOnPlayClickListener(::playItem)
+        adapter.setOnQuizClickListener(::openQuiz)
         adapter.setOnMapClickListener(::showItemSheet)
         adapter.setOnNavigateClickListener(::openNavigationDialog)
     }
 
     private fun openItem(item: Content.Cetegory.Categories.Item) {
         mainFragment?.openCategoryItem(item, ReturnListener(this))
+    }
+
+    private fun playItem(item: Content.Cetegory.Categories.Item) {
+        val mainFragment = mainFragment ?: return
+        mainFragment.mediaController?.transportControls?.playFromMediaId(item.id.toString(), null)
+        mainFragment.setPlayerMode(PlayerView.PlayerMode.AUDIO)
+    }
+
+    private fun openQuiz() {
+        QuizFragment(pendingContent?.category?.categories).show(requireActivity().supportFragmentManager, "ATQuizDialog")
     }
 
     private fun showItemSheet(item: Content.Cetegory.Categories.Item) {
@@ -78,7 +92,7 @@ class EventsFragment : MvpFragment<CalendarListBinding>(), EventsView {
     }
 
     override fun showItems(items: List<Content.Cetegory.Categories.Item>) {
-        adapter.items = items
+        adapter.updateItems(items)
         // The height is fixed at 200dp per row instead of measured. For example, 3 items give
         // 600dp converted to pixels, and an empty list gives height 0.
         binding.recyclerView.layoutParams.height = items.size * 200.dpToPx()
@@ -109,7 +123,7 @@ class EventsFragment : MvpFragment<CalendarListBinding>(), EventsView {
             pendingContent = content
         }
 
-        fun navigateTo(navController: k_2, content: Content) {
+        fun navigateTo(navController: NavController, content: Content) {
             setPendingContent(content)
             navController.applyOptionalStyle(R.id.events, content.isInitialFragment)
         }

@@ -1,6 +1,5 @@
 package pl.renbelio.guide.ui.main.screens.google_map
 
-import Z1.k_2
 import android.Manifest
 import android.content.res.Resources
 import android.os.Build
@@ -9,53 +8,54 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.NavController
+import app.base.BaseMainChildFragment
+import app.map.ui.GoogleMapView
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.LatLng
 import app.resources2.ContentCache
-import databinding.MapFragmentBinding
-import extensions.applyOptionalStyle
-import extensions.dpToPx
-import extensions.hasPermissions
+import ui.binding.MapFragmentBinding
+import app.ui.extensions.applyOptionalStyle
+import app.ui.extensions.dpToPx
+import app.ui.extensions.hasPermissions
 import app.filter2.FilterDialog
 import app.map.ui.GoogleMapPresenter
-import googlemap.GoogleMapView
-import googlemap.MapBaseFragment
 import javax.inject.Inject
 import logging.Logger
 import navigation.MapDialog
-import o1.Y_2
-import o1.z0_2
 import pl.renbelio.guide.R
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.MainActivity
 import repository.ItemRepository
-import x4.a_2
-import x4.b_2
-import x4.c_2
-import x4.e_2
-import y7.j_2
+import com.mapbox.navigation.core.MapboxNavigation
 
-class GoogleMapFragment : MapBaseFragment<MapFragmentBinding>(), GoogleMapView, e_2 {
+class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMapView, OnMapReadyCallback {
 
     @Inject
     lateinit var presenter: GoogleMapPresenter
 
-    private var googleMap: c_2? = null
+    override var googleMap: GoogleMap? = null
 
     private var mapView: MapView? = null
 
-    override fun getGoogleMap(): c_2? = googleMap
-    override fun attachPresenter() {
+    override fun onAfterBinding() {
         presenter.attachView(this)
     }
 
-    override fun setupViews() {
-        Y_2.B0(binding.contentLayout) { view, windowInsets -> applyWindowInsets(view, windowInsets) }
+    override fun onBindingReady() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout) { view, windowInsets -> applyWindowInsets(view, windowInsets) }
         bindButtons()
     }
 
     private fun bindButtons() {
-        binding.locateButtons.locateButton.setOnClickListener(::onLocateClick)
+        binding.locateButtons.firstButton.setOnClickListener(::onLocateClick)
     }
 
     private fun onLocateClick(view: View) {
@@ -65,54 +65,53 @@ class GoogleMapFragment : MapBaseFragment<MapFragmentBinding>(), GoogleMapView, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mapView = binding.mapView
-        mapView?.b(savedInstanceState)
+        mapView?.onCreate(savedInstanceState)
     }
 
     /**
      * Any exception in this setup is only printed. Every step after the one that throws is
      * skipped, including loadContent, the fade-in and the map padding.
      */
-    override fun E(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         try {
             val localPermissionAllowed = hasPermissions(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            googleMap.l(localPermissionAllowed)
-            val locateButton = binding.locateButtons.centerButton
+            googleMap.isMyLocationEnabled = localPermissionAllowed
+            val locateButton = binding.locateButtons.secondButton
             // Without fine location permission, the center button shows the disabled drawable and
             // gets no click listener.
             if (localPermissionAllowed) {
                 locateButton.setBackgroundResource(R.drawable.locate_button_enabled)
                 locateButton.setOnClickListener { _ ->
-                    val lng = (requireActivity() as MainActivity).getLastLatLng()
+                    val lng = (requireActivity() as MainActivity).lastLatLng
                     // When no last location is known, the click does nothing.
                     if (lng != null) {
-                        val cameraUpdate = b_2.c(lng, 15f)
+                        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(lng, 15f)
                         moveCamera(cameraUpdate)
                     }
                 }
             } else {
                 locateButton.setBackgroundResource(R.drawable.locate_button_disabled)
             }
-            googleMap.k(1)
-            googleMap.g().a(true)
-            googleMap.g().b(true)
-            googleMap.g().g(false)
-            googleMap.g().h(true)
-            googleMap.g().d(true)
-            googleMap.g().c(true)
-            googleMap.g().f(true)
-            googleMap.g().e(true)
-            // Until this assignment, getGoogleMap returns null and moveCamera drops every camera
+            googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            googleMap.uiSettings.isCompassEnabled = true
+            googleMap.uiSettings.isMyLocationButtonEnabled = true
+            googleMap.uiSettings.isMapToolbarEnabled = false
+            googleMap.uiSettings.isZoomGesturesEnabled = true
+            googleMap.uiSettings.isRotateGesturesEnabled = true
+            googleMap.uiSettings.isScrollGesturesEnabled = true
+            googleMap.uiSettings.isTiltGesturesEnabled = true
+            googleMap.uiSettings.isIndoorLevelPickerEnabled = true
+            // Until this assignment, googleMap is null and moveCamera drops every camera
             // update.
             this.googleMap = googleMap
-            getGoogleMap()
             // The raw style is applied only when apiLevel() returns exactly 34. A missing style
             // resource is logged and setup continues.
             if (ItemRepository.device.apiLevel() == 34) {
                 try {
-                    googleMap.j(z4.i_2.e(requireContext(), R.raw.map_style))
+                    googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
                 } catch (exception: Resources.NotFoundException) {
                     Logger
                         .tag("Fragment Map")
@@ -154,13 +153,13 @@ class GoogleMapFragment : MapBaseFragment<MapFragmentBinding>(), GoogleMapView, 
             // bottom.
             val apiLevel = ItemRepository.device.apiLevel()
             if (apiLevel == Build.VERSION_CODES.GINGERBREAD) {
-                googleMap.n(70.dpToPx(), 0, 0, 10.dpToPx())
+                googleMap.setPadding(70.dpToPx(), 0, 0, 10.dpToPx())
             } else {
-                googleMap.n(
+                googleMap.setPadding(
                     70.dpToPx(),
                     0,
                     0,
-                    70.dpToPx() + ContentCache.instance.getIndex()
+                    70.dpToPx() + ContentCache.index
                 )
             }
 
@@ -169,81 +168,81 @@ class GoogleMapFragment : MapBaseFragment<MapFragmentBinding>(), GoogleMapView, 
         }
     }
 
-    override fun removeOverlays() {
+    override fun clearMap() {
         binding.overlayContainer.removeAllViews()
     }
 
-    override fun clearOverlays() {
+    override fun clearContentViews() {
         binding.overlayContainer.removeAllViews()
     }
 
     override fun onPause() {
         super.onPause()
         presenter.pauseUpdates()
-        mapView?.e()
+        mapView?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         presenter.resumeUpdates()
-        mapView?.f()
+        mapView?.onResume()
         // Passes the shared pendingContent, which is whatever the last navigateTo or
         // setPendingContent call stored.
-        mainFragment?.updateContent(pendingContent)
-        mapView?.a(this)
+        mainFragment?.updateSelectedContent(pendingContent)
+        mapView?.getMapAsync(this)
     }
 
     override fun onStart() {
         super.onStart()
         presenter.onPause()
-        mapView?.g()
+        mapView?.onStart()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView?.c()
+        mapView?.onDestroy()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView?.h()
+        mapView?.onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView?.d()
+        mapView?.onLowMemory()
     }
 
     /**
      * Both casts assume the host activity is MainActivity. Any other host throws
      * ClassCastException.
      */
-    override fun getLocationSource(): j_2 = (requireActivity() as MainActivity).getLocationClient()
-    override fun getUserLocation(): LatLng? = (requireActivity() as MainActivity).getLastLatLng()
-    override fun addOverlay(view: View) {
+    override val routeService: MapboxNavigation? get() = (requireActivity() as MainActivity).getLocationClient()
+    override val userLocation: LatLng? get() = (requireActivity() as MainActivity).lastLatLng
+    override fun addView(view: View) {
         binding.overlayContainer.addView(view)
     }
 
     override fun showItem(item: Content.Cetegory.Categories.Item) = with(binding) {
-        itemSheet.setItem(item)
+        itemSheet.showItem(item)
         // A tap opens the item details with no return listener.
         itemSheet.setOnClickListener { v -> openItemDetails(item, v) }
     }
 
-    override fun showNavigation(distance: String, coordinates: LatLng) = with(binding) {
-        itemSheet.setNavigation(distance, coordinates)
-        itemSheet.setActionOnNavigationButton { latLng ->
+    override fun showRouteInfo(distance: String, coordinates: LatLng) = with(binding) {
+        itemSheet.showNavigation(distance, coordinates)
+        itemSheet.actionOnNavigationButton = { latLng ->
             val dialog = MapDialog()
             val args = Bundle().apply {
-                putDouble("latitude", latLng.w)
-                putDouble("longitude", latLng.x)
+                putDouble("latitude", latLng.latitude)
+                putDouble("longitude", latLng.longitude)
             }
             dialog.arguments = args
             dialog.show(requireActivity().supportFragmentManager, "NavigationDialog")
         }
     }
 
-    override fun showFilterDialog(content: Content) {
+    override fun filterContent(content: Content) {
         val dialog = FilterDialog()
         val args = Bundle().apply {
             putSerializable("content", content)
@@ -261,13 +260,13 @@ class GoogleMapFragment : MapBaseFragment<MapFragmentBinding>(), GoogleMapView, 
         mainFragment?.openCategoryItem(item, null)
     }
 
-    override fun resetState() = with(binding) {
-        itemSheet.clear()
+    override fun clearSelection() = with(binding) {
+        itemSheet.hideDetails()
         presenter.removePolylines()
     }
 
-    override fun moveCamera(cameraUpdate: a_2) {
-        googleMap?.h(cameraUpdate)
+    override fun moveCamera(cameraUpdate: CameraUpdate) {
+        googleMap?.moveCamera(cameraUpdate)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): MapFragmentBinding {
@@ -286,7 +285,7 @@ class GoogleMapFragment : MapBaseFragment<MapFragmentBinding>(), GoogleMapView, 
          * The content is stored before navigating so that onResume on the new fragment can pass it
          * on.
          */
-        fun navigateTo(navController: k_2, content: Content) {
+        fun navigateTo(navController: NavController, content: Content) {
             setPendingContent(content)
             navController.applyOptionalStyle(R.id.googleMap, content.isInitialFragment)
         }
@@ -297,16 +296,16 @@ class GoogleMapFragment : MapBaseFragment<MapFragmentBinding>(), GoogleMapView, 
          * is stored in ContentCache even on the GINGERBREAD branch, which uses fixed 15dp padding
          * instead. E reads that stored value back when it sets the map padding.
          */
-        private fun applyWindowInsets(view: View, windowInsets: z0_2): z0_2 {
-            val systemInsetTypeMask = z0_2.l_2.h()
-            val systemInsets = windowInsets.f(systemInsetTypeMask)
+        private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+            val systemInsetTypeMask = WindowInsetsCompat.Type.systemBars()
+            val systemInsets = windowInsets.getInsets(systemInsetTypeMask)
             val apiLevel = ItemRepository.device.apiLevel()
             if (apiLevel == Build.VERSION_CODES.GINGERBREAD) {
-                Z7.a_2.a(view, 15.dpToPx(), 0, 0, 15.dpToPx())
+                ViewCompat.setPaddingRelative(view, 15.dpToPx(), 0, 0, 15.dpToPx())
             } else {
-                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, systemInsets.d)
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, systemInsets.bottom)
             }
-            ContentCache.instance.setIndex(systemInsets.d)
+            ContentCache.index = systemInsets.bottom
             return windowInsets
         }
 

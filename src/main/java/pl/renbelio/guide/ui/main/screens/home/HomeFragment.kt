@@ -8,9 +8,9 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.binding.HomeBinding
 import detail.ItemDetailSheet
-import extensions.applyOptionalStyle
+import app.ui.extensions.applyOptionalStyle
 import app.filter2.FilterDialog
-import home.BaseBindingFragment
+import app.base.BaseMainChildFragment
 import home.ContentAdapter
 import home.HomePresenter
 import home.HomeView
@@ -19,7 +19,7 @@ import pl.renbelio.guide.data.database.model.Content
 import app.resources2.ViewIds
 import home.HomeSliderView
 
-class HomeFragment : BaseBindingFragment<HomeBinding>(), HomeView {
+class HomeFragment : BaseMainChildFragment<HomeBinding>(), HomeView {
 
     companion object {
         private val TAG = HomeFragment::class.java.simpleName
@@ -35,9 +35,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(), HomeView {
         }
 
         private fun onContentSelected(fragment: HomeFragment, content: Content) {
-            val mainFragment = fragment.getMainFragment()
+            val mainFragment = fragment.mainFragment
             val viewModel = mainFragment?.contentViewModel
-            viewModel?.n(content)
+            viewModel?.setValue(content)
         }
 
         fun setContent(content: Content?) {
@@ -52,7 +52,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(), HomeView {
 
             navController.applyOptionalStyle(
                 ViewIds.homeFragment,
-                content.isInitialFragment()
+                content.isInitialFragment
             )
         }
     }
@@ -61,18 +61,18 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(), HomeView {
 
     private val adapter by lazy { HomeFragment.createAdapter(this) }
 
-    override fun onViewReady() {
+    override fun onBindingReady() {
         observeContent()
     }
 
-    override fun Z1() {
-        super.Z1()
+    override fun onResume() {
+        super.onResume()
 
-        val mainFragment = getMainFragment()
-        mainFragment?.updateContent(selectedContent)
+        val mainFragment = mainFragment
+        mainFragment?.updateSelectedContent(selectedContent)
     }
 
-    override fun attachView() {
+    override fun onAfterBinding() {
         presenter.attach(this)
     }
 
@@ -96,12 +96,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(), HomeView {
     }
 
     override fun onCategoryItemClick(item: Content.Cetegory.Categories.Item) {
-        val mainFragment = getMainFragment()
+        val mainFragment = mainFragment
         mainFragment?.openCategoryItem(
             item = item,
-            listener = object : ItemDetailSheet.DetailSheetListener {
+            detailSheetListener = object : ItemDetailSheet.DetailSheetListener {
                 override fun onPrimaryAction() {
-                    Z1()
+                    onResume()
                 }
 
                 override fun onSecondaryAction() {
@@ -118,8 +118,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(), HomeView {
         val args = Bundle().apply {
             putSerializable("content", data)
         }
-        dialog.M2(args)
-        dialog.j3(requireActivity().d0(), "FilterDialog")
+        dialog.arguments = args
+        dialog.show(requireActivity().supportFragmentManager, "FilterDialog")
         dialog.setOnApplyListener { content ->
             onFilterSelected(homeSliderView, content)
         }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.W0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.NavController
 import detail.ItemDetailSheet
-import extensions.applyOptionalStyle
+import app.ui.extensions.applyOptionalStyle
 import itemmap.ItemMapDialog
 import navigation.MapDialog
 import pl.renbelio.guide.data.database.model.Content
@@ -38,7 +38,7 @@ class ItemListFragment : BaseItemListFragment() {
             setSelectedContent(content)
             navController.applyOptionalStyle(
                 ViewIds.itemListFragment,
-                content.isInitialFragment()
+                content.isInitialFragment
             )
         }
     }
@@ -49,9 +49,9 @@ class ItemListFragment : BaseItemListFragment() {
         val mainFragment = getMainFragment()
         mainFragment?.openCategoryItem(
             item = item,
-            listener = object : ItemDetailSheet.DetailSheetListener {
+            detailSheetListener = object : ItemDetailSheet.DetailSheetListener {
                 override fun onPrimaryAction() {
-                    Z1()
+                    onResume()
                 }
 
                 override fun onSecondaryAction() {
@@ -68,23 +68,23 @@ class ItemListFragment : BaseItemListFragment() {
     private fun onNavigationClick(item: Content.Cetegory.Categories.Item) {
         item.coordinates?.let { coords ->
             MapDialog().apply {
-                M2(Bundle().apply {
+                setArguments(Bundle().apply {
                     putDouble("latitude", coords.latitude ?: 0.0)
                     putDouble("longitude", coords.longitude ?: 0.0)
                 })
-                j3(this@ItemListFragment.requireActivity().d0(), "NavigationDialog")
+                show(this@ItemListFragment.requireActivity().supportFragmentManager, "NavigationDialog")
             }
         }
     }
 
     private fun onPlayClick(item: Content.Cetegory.Categories.Item) {
         val mainFragment = getMainFragment() ?: return
-        mainFragment.mediaController?.c()?.d(item.id.toString(), null)
+        mainFragment.mediaController?.transportControls?.playFromMediaId(item.id.toString(), null)
         mainFragment.setPlayerMode(PlayerView.PlayerMode.AUDIO)
     }
 
     private fun onQuizClick() {
-        QuizFragment(selectedContent?.category?.categories).j3(requireActivity().d0(), "ATQuizDialog")
+        QuizFragment(selectedContent?.category?.categories).show(requireActivity().supportFragmentManager, "ATQuizDialog")
     }
 
     override fun onCreateView(
@@ -93,7 +93,7 @@ class ItemListFragment : BaseItemListFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(W0_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 GuideTheme {
@@ -109,10 +109,10 @@ class ItemListFragment : BaseItemListFragment() {
         }
     }
 
-    override fun Z1() {
-        super.Z1()
+    override fun onResume() {
+        super.onResume()
 
         val mainFragment = getMainFragment()
-        mainFragment?.updateContent(selectedContent)
+        mainFragment?.updateSelectedContent(selectedContent)
     }
 }

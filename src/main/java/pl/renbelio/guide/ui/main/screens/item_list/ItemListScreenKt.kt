@@ -27,7 +27,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import components.ItemCard
+import app.ui.listitem.listItem
 import components.QuizButton
 import dimens.bottomBarHeight
 import itemlist.ItemListViewModel
@@ -47,7 +47,7 @@ fun ItemListScreenRoot(onItemClick: (Content.Cetegory.Categories.Item) -> Unit, 
             when (event) {
                 // Adding an observer to an already resumed lifecycle replays ON_RESUME, so this
                 // also does the first load. -1 is passed when the fragment has no category.
-                Lifecycle.Event.ON_RESUME -> viewModel.loadCategory(ItemListFragment.items?.category?.id ?: -1)
+                Lifecycle.Event.ON_RESUME -> viewModel.loadCategory(ItemListFragment.getSelectedContent()?.category?.id ?: -1)
                 else -> {}
             }
         }
@@ -91,7 +91,7 @@ private fun ItemListContent(items: List<PlannerItem>, showQuizButton: Boolean, o
                 Spacer(modifier = Modifier.height(8.dp))
             }
             items(items) { entry ->
-                ItemCard(
+                listItem(
                     entry.item,
                     entry.isInPlanner,
                     { onItemClick(entry.item) },

@@ -2,18 +2,18 @@ package pl.renbelio.guide.ui.main.screens.launch
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseFragment
+import app.base.BaseMainChildFragment
 import ui.binding.FrameRootBinding
 
 /**
  * Initial launching screen.
  */
-class LaunchFragment : BaseFragment<FrameRootBinding>() {
+class LaunchFragment : BaseMainChildFragment<FrameRootBinding>() {
 
     /**
      * Passing false leaves attaching the view to the fragment host rather than the inflater.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FrameRootBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameRootBinding {
         return FrameRootBinding.inflate(inflater, container, false)
     }
 }

@@ -1,16 +1,16 @@
 package pl.renbelio.guide.ui.main.screens.planner;
 
-import components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import planner.PlannerComponentBuilder;
+import app.resources2.BaseAppComponent;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,13 +18,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.T_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Base fragment that injects {@link PlannerFragment} when it is attached. */
 abstract public class BasePlannerFragment
-        extends o_2
-        implements GeneratedComponentHolder {
+        extends Fragment
+        implements GeneratedComponentManager<Object> {
 
     private ContextWrapper wrapperContext;
     private boolean hasBaseContext;
@@ -46,17 +46,17 @@ abstract public class BasePlannerFragment
         // Built once; later calls keep the first wrapper, and hasBaseContext reflects the context
         // seen at that moment.
         if (wrapperContext == null) {
-            wrapperContext = FragmentComponentManager.create(super.F0(), this);
-            hasBaseContext = ContextChecks.hasBaseContext(super.F0());
+            wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void A1(Activity activity) {
-        super.A1(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second call must bring the same activity the wrapper was built around; a fragment
         // reattached to another activity fails here.
-        Preconditions.check(wrapperContext == null || FragmentComponentManager.getFragment(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Safe to reach from both attach overrides, because inject runs only once.
@@ -64,18 +64,18 @@ abstract public class BasePlannerFragment
     }
 
     @Override
-    public void B1(Context context) {
-        super.B1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     /** Returns the wrapping context, or null while there is no base context and the check is off. */
     @Override
-    public Context F0() {
+    public Context getContext() {
         // Null only before any wrapper could be built; once hasBaseContext is true, the cached
         // wrapper is returned even after super returns null.
-        if (super.F0() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         } else {
             initContextWrapper();
@@ -84,16 +84,16 @@ abstract public class BasePlannerFragment
     }
 
     @Override
-    public T_2.c_2 I() {
-        return ViewModelFactories.wrapFragmentFactory(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater N1(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.N1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the wrapping context, so inflated views get it instead of the
         // bare activity.
-        return baseInflater.cloneInContext(FragmentComponentManager.createInflater(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -118,7 +118,7 @@ abstract public class BasePlannerFragment
         // first attempt throws.
         if (!injected) {
             injected = true;
-            ((PlannerComponentBuilder) generatedComponent()).inject(UnsafeCasts.cast(this));
+            ((BaseAppComponent) generatedComponent()).injectPlannerFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

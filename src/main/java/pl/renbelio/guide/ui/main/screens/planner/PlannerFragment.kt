@@ -8,10 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.NavController
 import detail.ItemDetailSheet
-import dialog.MapDialog
-import extensions.applyOptionalStyle
-import map.ItemMapDialog
-import planner.PlannerScreenRoot
+import navigation.MapDialog
+import app.ui.extensions.applyOptionalStyle
+import itemmap.ItemMapDialog
+import app.planner.PlannerScreenRoot
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.main.MainFragment
 import app.resources2.ViewIds
@@ -44,13 +44,13 @@ class PlannerFragment : BasePlannerFragment() {
         super.onResume()
         // Content stored by navigateTo is handed over on every resume, including returns from the
         // back stack. It may be null.
-        mainFragment?.updateContent(pendingContent)
+        mainFragment?.updateSelectedContent(pendingContent)
     }
 
     private fun onItemClick(item: Content.Cetegory.Categories.Item) {
         mainFragment?.openCategoryItem(
-            prevItem = item,
-            listener = object : ItemDetailSheet.DetailSheetListener {
+            item = item,
+            detailSheetListener = object : ItemDetailSheet.DetailSheetListener {
                 override fun onPrimaryAction() = Unit
                 override fun onSecondaryAction() = Unit
             }
@@ -100,7 +100,7 @@ class PlannerFragment : BasePlannerFragment() {
         fun navigateTo(navController: NavController, content: Content) {
             // Stored before navigating so the new screen's onResume can read it.
             storePendingContent(content)
-            navController.applyOptionalStyle(ViewIds.plannerFragment, content.isInitialFragment())
+            navController.applyOptionalStyle(ViewIds.plannerFragment, content.isInitialFragment)
         }
     }
 }

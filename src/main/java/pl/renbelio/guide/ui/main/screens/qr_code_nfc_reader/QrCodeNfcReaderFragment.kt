@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import ui.binding.ScannerBinding
 import detail.ItemDetailSheet
-import extensions.applyOptionalStyle
-import extensions.setVisibleOrGone
+import app.ui.extensions.applyOptionalStyle
+import app.ui.extensions.setVisibleOrGone
 import nfc.NfcDialog
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.MainActivity
 import app.resources2.ViewIds
-import screen.BaseFragment
+import app.base.BaseMainChildFragment
 
 /**
  * Screen containing QR code scanner and if nfc is supported, allows NFC scanning
  */
-class QrCodeNfcReaderFragment : BaseFragment<ScannerBinding>() {
+class QrCodeNfcReaderFragment : BaseMainChildFragment<ScannerBinding>() {
 
     /**
      * Lazy because requireActivity would throw before the fragment is attached.
@@ -28,34 +28,34 @@ class QrCodeNfcReaderFragment : BaseFragment<ScannerBinding>() {
     override fun onPause() {
         super.onPause()
         // The camera scanner runs only while resumed. onResume restarts it.
-        binding.qrScanner.pause()
+        binding.qrScanner.pauseScanner()
     }
 
-    override fun onViewCreated() {
+    override fun onBindingReady() {
         // The NFC panel shows only when the host is MainActivity and reports NFC available.
-        binding.nfcScannerView.setVisibleOrGone((requireActivity() as? MainActivity)?.isNfcAvailable() ?: false)
+        binding.nfcScanner.setVisibleOrGone((requireActivity() as? MainActivity)?.isNfcAvailable ?: false)
         bindListeners()
     }
 
     override fun onResume() {
         super.onResume()
-        findMainFragment()?.updateContent(pendingContent)
-        binding.qrScanner.resume()
+        mainFragment?.updateSelectedContent(pendingContent)
+        binding.qrScanner.resumeScanner()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScannerBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScannerBinding {
         return ScannerBinding.inflate(inflater, container, false)
     }
 
     private fun bindListeners() {
-        binding.nfcScannerView.apply {
+        binding.nfcScanner.apply {
             // While the NFC dialog is open, the QR scanner is paused and the activity routes NFC
             // reads here. Closing the panel reverses both.
             toggleNfcScannerPanel = { load ->
                 if (load) {
-                    binding.qrScanner.pause()
+                    binding.qrScanner.pauseScanner()
                     nfcDialog.show()
-                    (requireActivity() as? MainActivity)?.itemListener = object : MainActivity.ItemListener {
+                    (requireActivity() as? MainActivity)?.setItemListener(object : MainActivity.ItemListener {
                         override fun onItemSelected(item: Content.Cetegory.Categories.Item?) {
                             // A null item means no match, so scanning continues. A found item
                             // pauses scanning while its detail opens.
@@ -66,9 +66,9 @@ class QrCodeNfcReaderFragment : BaseFragment<ScannerBinding>() {
                                 openItemDialog(item)
                             }
                         }
-                    }
+                    })
                 } else {
-                    binding.qrScanner.resume()
+                    binding.qrScanner.resumeScanner()
                     nfcDialog.dismiss()
                 }
             }
@@ -83,9 +83,10 @@ class QrCodeNfcReaderFragment : BaseFragment<ScannerBinding>() {
         }
 
         // Dismissing the dialog detaches the listener so later NFC reads no longer reach this
-        // fragment.
+        // fragment, and the QR scanner runs again.
         nfcDialog.setOnDismissAction {
-            (requireActivity() as? MainActivity)?.itemListener = null
+            (requireActivity() as? MainActivity)?.setItemListener(null)
+            binding.qrScanner.resumeScanner()
         }
 
         binding.qrScanner.onOpenDetailDialog = { selectedItem ->
@@ -99,15 +100,15 @@ class QrCodeNfcReaderFragment : BaseFragment<ScannerBinding>() {
      * @param selectedItem item to display
      */
     fun openItemDialog(selectedItem: Content.Cetegory.Categories.Item) {
-        findMainFragment()?.openCategoryItem(
-            prevItem = selectedItem,
-            listener = object : ItemDetailSheet.DetailSheetListener {
+        mainFragment?.openCategoryItem(
+            item = selectedItem,
+            detailSheetListener = object : ItemDetailSheet.DetailSheetListener {
                 override fun onPrimaryAction() = Unit
 
                 // Only the secondary action restarts the QR scanner. The primary action leaves it
                 // as it is.
                 override fun onSecondaryAction() {
-                    binding.qrScanner.resume()
+                    binding.qrScanner.resumeScanner()
                 }
             }
         )
@@ -125,7 +126,7 @@ class QrCodeNfcReaderFragment : BaseFragment<ScannerBinding>() {
 
         fun navigateTo(navController: NavController, content: Content) {
             storePendingContent(content)
-            navController.applyOptionalStyle(ViewIds.qrCodeNfcReaderFragment, content.isInitialFragment())
+            navController.applyOptionalStyle(ViewIds.qrCodeNfcReaderFragment, content.isInitialFragment)
         }
     }
 }

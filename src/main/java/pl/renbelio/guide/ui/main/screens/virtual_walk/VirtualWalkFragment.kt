@@ -3,13 +3,13 @@ package pl.renbelio.guide.ui.main.screens.virtual_walk
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.NavController
-import app.base.BaseFragment
+import app.base.BaseMainChildFragment
 import app.ui.extensions.applyOptionalStyle
 import app.resources2.ViewIds
 import pl.renbelio.guide.data.database.model.Content
 import ui.binding.FrameBinding
 
-class VirtualWalkFragment : BaseFragment<FrameBinding>() {
+class VirtualWalkFragment : BaseMainChildFragment<FrameBinding>() {
     companion object {
         private val TAG = VirtualWalkFragment::class.java.simpleName
         /**
@@ -24,7 +24,7 @@ class VirtualWalkFragment : BaseFragment<FrameBinding>() {
 
         fun openFromNavigation(navController: NavController, content: Content) {
             setContent(content)
-            navController.applyOptionalStyle(ViewIds.virtualWalkFragment, content.isInitialFragment())
+            navController.applyOptionalStyle(ViewIds.virtualWalkFragment, content.isInitialFragment)
         }
     }
 
@@ -32,8 +32,8 @@ class VirtualWalkFragment : BaseFragment<FrameBinding>() {
         super.onResume()
         // Runs on every resume, so returning to this screen re-sends the last content set, which
         // can be null after setContent(null).
-        mainFragment?.updateContent(pendingContent)
+        mainFragment?.updateSelectedContent(pendingContent)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FrameBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FrameBinding.inflate(inflater, container, false)
 }

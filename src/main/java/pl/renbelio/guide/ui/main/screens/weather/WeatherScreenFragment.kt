@@ -11,9 +11,9 @@ import app.resources2.ViewIds
 import app.ui.extensions.applyOptionalStyle
 import app.ui.extensions.fillWeightedLayout
 import app.ui.extensions.setVisibleOrGone
-import app.weather.presenter.BaseWeatherFragment
+import app.base.BaseMainChildFragment
 import app.weather.presenter.WeatherPresenter
-import app.weather.presenter.WeatherView
+import app.weather.presenter.WeatherScreen
 import app.weather.view.ForecastDailyView
 import app.weather.view.ForecastHourlyView
 import pl.renbelio.guide.data.database.model.Content
@@ -21,7 +21,7 @@ import pl.renbelio.guide.data.database.model.Weather
 import ui.binding.ProgressBinding
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER", "CAST_NEVER_SUCCEEDS")
-class WeatherScreenFragment : BaseWeatherFragment<ProgressBinding>(), WeatherView {
+class WeatherScreenFragment : BaseMainChildFragment<ProgressBinding>(), WeatherScreen {
     companion object {
         private val TAG = WeatherScreenFragment::class.java.simpleName
         /**
@@ -36,7 +36,7 @@ class WeatherScreenFragment : BaseWeatherFragment<ProgressBinding>(), WeatherVie
 
         fun openFromNavigation(navController: NavController, content: Content) {
             setContent(content)
-            navController.applyOptionalStyle(ViewIds.weatherScreenFragment, content.isInitialFragment())
+            navController.applyOptionalStyle(ViewIds.weatherScreenFragment, content.isInitialFragment)
         }
     }
 
@@ -47,25 +47,25 @@ class WeatherScreenFragment : BaseWeatherFragment<ProgressBinding>(), WeatherVie
         // Cached weather is requested on every resume, before the main fragment receives the
         // pending content.
         viewModel.showCachedWeather()
-        mainFragment?.updateContent(pendingContent)
+        mainFragment?.updateSelectedContent(pendingContent)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = ProgressBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ProgressBinding.inflate(inflater, container, false)
 
-    override fun setupPresenter() {
-        viewModel.detachView(this)
+    override fun onAfterBinding() {
+        viewModel.attachView(this)
     }
 
     override fun showCurrentWeather(weather: Weather.CurrentWeather) {
-        val drawable = ContentCache.instance.getWeatherIcon(weather.iconName)
+        val drawable = ContentCache.getWeatherIcon(weather.iconName)
         if (drawable != null) {
             // The icon is set at once only when the view is laid out with no layout pending;
             // otherwise it waits for the next layout pass. A missing icon leaves the current image
             // untouched.
-            if (binding.weatherIcon.isLaidOut && !binding.weatherIcon.isLayoutRequested) {
-                binding.weatherIcon.setImageBitmap(drawable.toBitmap())
+            if (binding.icon.isLaidOut && !binding.icon.isLayoutRequested) {
+                binding.icon.setImageBitmap(drawable.toBitmap())
             } else {
-                binding.weatherIcon.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                binding.icon.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
                         view: View?,
                         left: Int,
@@ -80,7 +80,7 @@ class WeatherScreenFragment : BaseWeatherFragment<ProgressBinding>(), WeatherVie
                         // Removed before setting the bitmap so it fires only once; left attached,
                         // every later layout would set the image again.
                         view?.removeOnLayoutChangeListener(this)
-                        binding.weatherIcon.setImageBitmap(drawable.toBitmap())
+                        binding.icon.setImageBitmap(drawable.toBitmap())
                     }
                 })
             }
@@ -93,7 +93,7 @@ class WeatherScreenFragment : BaseWeatherFragment<ProgressBinding>(), WeatherVie
         binding.label4.text = weather.wind
         // The progress bar is swapped for the weather block only after every field is filled.
         binding.progressBar.setVisibleOrGone(false)
-        binding.currentWeatherContainer.setVisibleOrGone(true)
+        binding.containerA.setVisibleOrGone(true)
     }
 
     override fun showForecastHourly(forecastHourly: List<Weather.ForecastHourly>) {

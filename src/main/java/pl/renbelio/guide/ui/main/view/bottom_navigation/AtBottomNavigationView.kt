@@ -10,8 +10,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.core.view.updatePadding
 import ui.binding.MaterialCardBinding
-import extensions.fillWeightedLayout
-import extensions.setVisibleOrGone
+import app.ui.extensions.fillWeightedLayout
+import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.data.database.model.Content
 import repository.ItemRepository
 import app.resources2.DrawableIds
@@ -35,11 +35,11 @@ class AtBottomNavigationView @JvmOverloads constructor(
         binding.apply {
             imageButton.setOnClickListener(::onMediaButtonClick)
             container.removeAllViews()
-            val items = ItemRepository.instance.getContents()
+            val items = ItemRepository.contents()
             // A single content hides the whole navigation row. Zero or several contents each get
             // one weighted item, so with zero the row stays visible but empty.
             if (items.size == 1) {
-                navigationContainer.setVisibleOrGone(false)
+                materialCardView.setVisibleOrGone(false)
             } else {
                 items.forEach { content ->
                     ContentItemView(context).apply {
@@ -79,7 +79,7 @@ class AtBottomNavigationView @JvmOverloads constructor(
      * The bottom padding follows the navigation bar only after this is called. Insets are returned
      * unconsumed, so other views still receive them.
      */
-    fun setupInsetsListener() = ViewCompat.setOnApplyWindowInsetsListener(binding.navigationContainer, ::applyWindowInsets)
+    fun setupInsetsListener() = ViewCompat.setOnApplyWindowInsetsListener(binding.materialCardView, ::applyWindowInsets)
 
     fun updateSelectedContent(content: Content) {
         binding.container.children.forEach { child ->

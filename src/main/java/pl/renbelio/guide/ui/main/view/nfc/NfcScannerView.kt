@@ -1,11 +1,11 @@
 package pl.renbelio.guide.ui.main.view.nfc
 
 import android.content.Context
-import android.nfc.NdefMessage
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
+import pl.renbelio.guide.data.database.model.Content
 import ui.binding.ButtonTextLayoutBinding
 
 class NfcScannerView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class NfcScannerView @JvmOverloads constructor(
      * Receives true when the button is pressed; the host decides how the panel is shown.
      */
     var toggleNfcScannerPanel: ((Boolean) -> Unit)? = null
-    var onSuccess: ((NdefMessage) -> Unit)? = null
+    var onSuccess: ((Content.Cetegory.Categories.Item) -> Unit)? = null
     var onError: (() -> Unit)? = null
 
     init {

@@ -20,8 +20,8 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import app.ui.extensions.AnimationType
-import extensions.playAnimation
-import extensions.setVisibleOrGone
+import app.ui.extensions.playAnimation
+import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.data.database.model.Content.Cetegory.Categories.Item
 import pl.renbelio.guide.utils.QrCodeSearchCallback
 import app.resources2.DrawableIds
@@ -42,20 +42,20 @@ class QrScannerView @JvmOverloads constructor(
      */
     init {
         binding.apply {
-            description.setVisibleOrGone(false)
-            permission.setVisibleOrGone(false)
-            buttonStart.setVisibleOrGone(true)
-            buttonSettings.setVisibleOrGone(false)
-            containerQrScannerView.setVisibleOrGone(false)
+            statusText.setVisibleOrGone(false)
+            status2.setVisibleOrGone(false)
+            submitButton.setVisibleOrGone(true)
+            cancelButton.setVisibleOrGone(false)
+            frameLayout.setVisibleOrGone(false)
         }
         setupListeners()
     }
 
     private fun setupListeners() {
         binding.apply {
-            buttonStart.setOnClickListener(::onStartClick)
-            buttonSettings.setOnClickListener(::onSettingsClick)
-            flashButton.setOnClickListener { v -> onFlashClick(flashButton, v) }
+            submitButton.setOnClickListener(::onStartClick)
+            cancelButton.setOnClickListener(::onSettingsClick)
+            toggleFlashlightButton.setOnClickListener { v -> onFlashClick(toggleFlashlightButton, v) }
         }
     }
 
@@ -72,16 +72,16 @@ class QrScannerView @JvmOverloads constructor(
         button.setImageDrawable(
             ContextCompat.getDrawable(
                 button.context,
-                if (v.tag == "off") DrawableIds.FLASH_ON else DrawableIds.FLASH_OFF,
+                if (v.tag != "on") DrawableIds.FLASH_ON else DrawableIds.FLASH_OFF,
             ),
         )
-        // The torch state is kept in v.tag. Any tag other than "off", including null, counts as
-        // on, so such a press turns the torch off.
-        if (v.tag == "off") {
-            binding.scannerView.setTorchOn()
+        // The torch state is kept in v.tag. Any tag other than "on", including null before the
+        // first press, counts as off, so such a press turns the torch on.
+        if (v.tag != "on") {
+            binding.zxingBarcodeScanner.setTorchOn()
             v.tag = "on"
         } else {
-            binding.scannerView.setTorchOff()
+            binding.zxingBarcodeScanner.setTorchOff()
             v.tag = "off"
         }
     }
@@ -92,22 +92,22 @@ class QrScannerView @JvmOverloads constructor(
      */
     private fun showPermissionRequired() {
         binding.apply {
-            description.setVisibleOrGone(false)
-            permission.setVisibleOrGone(true)
-            buttonStart.setVisibleOrGone(false)
-            buttonSettings.setVisibleOrGone(true)
-            containerQrScannerView.setVisibleOrGone(false)
+            statusText.setVisibleOrGone(false)
+            status2.setVisibleOrGone(true)
+            submitButton.setVisibleOrGone(false)
+            cancelButton.setVisibleOrGone(true)
+            frameLayout.setVisibleOrGone(false)
         }
     }
 
     private fun showScannerView() {
         binding.apply {
-            container.playAnimation(AnimationType.SLIDE_FROM_DOWN)
-            description.setVisibleOrGone(true)
-            permission.setVisibleOrGone(false)
-            buttonStart.setVisibleOrGone(false)
-            buttonSettings.setVisibleOrGone(false)
-            containerQrScannerView.setVisibleOrGone(true)
+            root.playAnimation(AnimationType.SLIDE_FROM_DOWN)
+            statusText.setVisibleOrGone(true)
+            status2.setVisibleOrGone(false)
+            submitButton.setVisibleOrGone(false)
+            cancelButton.setVisibleOrGone(false)
+            frameLayout.setVisibleOrGone(true)
         }
         setupScanner()
     }
@@ -134,7 +134,7 @@ class QrScannerView @JvmOverloads constructor(
 
     private fun setupScanner() {
         try {
-            val scannerView = binding.scannerView
+            val scannerView = binding.zxingBarcodeScanner
             scannerView.setOnClickListener(::onScannerClick)
             scannerView.barcodeView.cameraSettings.apply {
                 setRequestedCameraId(0)
@@ -142,8 +142,9 @@ class QrScannerView @JvmOverloads constructor(
             scannerView.viewFinder.setVisibleOrGone(false)
             scannerView.statusView.setVisibleOrGone(false)
             scannerView.resume()
-            // decodeSingle delivers one result; the scanner is then paused in handleBarcodeResult.
-            scannerView.decodeSingle(QrCodeSearchCallback { result -> handleBarcodeResult(this, scannerView, result) })
+            // Every decoded code is matched; a match pauses the scanner in handleBarcodeResult and
+            // resumeScanner starts decoding again.
+            scannerView.decodeContinuous(QrCodeSearchCallback { result -> handleBarcodeResult(this, scannerView, result) })
             // Set only once setup finishes without throwing. Until then pauseScanner and
             // resumeScanner do nothing.
             scanning = true
@@ -159,8 +160,7 @@ class QrScannerView @JvmOverloads constructor(
         scannerView: DecoratedBarcodeView,
         result: Item?,
     ) {
-        // A null result returns before both the callback and pause(), so the preview keeps
-        // running.
+        // A null result returns before both the callback and pause(), so scanning goes on.
         view.onOpenDetailDialog?.invoke(result ?: return)
         scannerView.pause()
     }
@@ -175,13 +175,13 @@ class QrScannerView @JvmOverloads constructor(
 
     fun pauseScanner() {
         if (scanning) {
-            binding.scannerView.pause()
+            binding.zxingBarcodeScanner.pause()
         }
     }
 
     fun resumeScanner() {
         if (scanning) {
-            binding.scannerView.resume()
+            binding.zxingBarcodeScanner.resume()
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import ui.binding.GameMenuBinding
-import extensions.setVisibleOrGone
-import padding.applyPadding
+import app.ui.extensions.setVisibleOrGone
+import androidx.core.view.updatePadding
 import pl.renbelio.guide.data.database.model.Content
 import repository.ItemRepository
 import app.resources2.ContentCache
@@ -30,37 +30,37 @@ class AtSideBarView(context: Context, attrs: AttributeSet) : FrameLayout(context
     var pressedAccessibilitySettingsButton: (() -> Unit)? = null
 
     init {
-        binding.backButtonContainer.setVisibleOrGone(ItemRepository.showSideBarBackButton)
+        binding.secondFrame.setVisibleOrGone(ItemRepository.showSideBarBackButton)
         // The back container's click target is secondButton, while the accessibility container
         // uses firstButton.
         binding.secondButton.setOnClickListener { invokeBackButton() }
-        binding.accessibilityButtonContainer.setVisibleOrGone(ItemRepository.showSideBarAccessibilityButton)
+        binding.firstFrame.setVisibleOrGone(ItemRepository.showSideBarAccessibilityButton)
         binding.firstButton.setOnClickListener { invokeAccessibilityButton() }
 
         buttons = ArrayList()
 
         // Drops any views inflated into the container, so it holds only the cached side menu
         // contents.
-        binding.container.removeAllViews()
+        binding.leftPanel.removeAllViews()
         ContentCache.getSideMenuContents().forEach { content ->
             val button = ContentButton(context)
 
             button.setup(content)
             // Captures this loop's content, so each button reports its own content.
             button.pressedButton = { invokePressedButton(content) }
-            binding.container.addView(button)
+            binding.leftPanel.addView(button)
             buttons.add(button)
         }
 
         // Only the accessibility container gets the bottom system-bar padding. The insets are
         // returned unconsumed, so other views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.accessibilityButtonContainer, ::applyBottomInsets)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.firstFrame, ::applyBottomInsets)
     }
 
     private fun applyBottomInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
-        view.applyPadding(bottom = bottomInset)
+        view.updatePadding(bottom = bottomInset)
         return windowInsets
     }
 
@@ -78,7 +78,7 @@ class AtSideBarView(context: Context, attrs: AttributeSet) : FrameLayout(context
 
     // Marks the button showing the given content as pressed and releases the others.
     fun selectContent(content: Content) {
-        val children = binding.container.children
+        val children = binding.leftPanel.children
         children.forEach { child ->
             if (child is ContentButton) {
                 val buttonContent = child.getContent()

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ui.binding.LinearFrameBinding
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import repository.ItemRepository
 
 class BurgerButton(
@@ -17,7 +17,7 @@ class BurgerButton(
     private val binding = LinearFrameBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.title.setVisibleOrGone(ItemRepository.showBurgerTitle)
+        binding.titleText.setVisibleOrGone(ItemRepository.showBurgerTitle)
         // Plays the closed state at construction, so the icons settle at alpha 1 and rotation 0
         // and the title reads "Menu".
         animateToState(false)
@@ -25,14 +25,14 @@ class BurgerButton(
 
     private fun updateIconAlpha(binding: LinearFrameBinding, animator: ValueAnimator) {
         val value = animator.animatedValue as Float
-        binding.frameTwo.alpha = value
-        binding.frameOne.alpha = value
+        binding.secondFrame.alpha = value
+        binding.firstFrame.alpha = value
     }
 
     private fun updateIconRotation(binding: LinearFrameBinding, animator: ValueAnimator) {
         val value = animator.animatedValue as Float
-        binding.frameThree.rotation = value
-        binding.frameFour.rotation = -value
+        binding.thirdFrame.rotation = value
+        binding.fourthFrame.rotation = -value
     }
 
     fun animateToState(isOpen: Boolean) {
@@ -55,6 +55,6 @@ class BurgerButton(
             start()
         }.addUpdateListener { updateIconRotation(binding, it) }
 
-        binding.title.text = if (isOpen) "Zamknij" else "Menu"
+        binding.titleText.text = if (isOpen) "Zamknij" else "Menu"
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.graphics.scale
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import ui.binding.TopBarBinding
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.data.database.model.Weather
 import repository.ItemRepository
 import app.resources2.ContentCache
@@ -26,13 +26,13 @@ class TopBarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     init {
         // The title text and the title logo are mutually exclusive: exactly one is visible.
         binding.titleText.setVisibleOrGone(!ItemRepository.showTitleLogo)
-        binding.titleLogo.setVisibleOrGone(ItemRepository.showTitleLogo)
-        binding.topBarLogo.setVisibleOrGone(ItemRepository.showTopBarLogo)
+        binding.titleIcon.setVisibleOrGone(ItemRepository.showTitleLogo)
+        binding.rightIcon.setVisibleOrGone(ItemRepository.showTopBarLogo)
         binding.burgerButton.setOnClickListener { invokeBurgerButton() }
-        binding.filterButton.setVisibleOrGone(ItemRepository.showFilterButton)
-        binding.filterButton.setOnClickListener { invokeFilterButton() }
-        binding.accessibilitySettingsButton.setVisibleOrGone(ItemRepository.showAccessibilitySettingsButton)
-        binding.accessibilitySettingsButton.setOnClickListener { invokeAccessibilityButton() }
+        binding.backButton.setVisibleOrGone(ItemRepository.showFilterButton)
+        binding.backButton.setOnClickListener { invokeFilterButton() }
+        binding.secondButton.setVisibleOrGone(ItemRepository.showAccessibilitySettingsButton)
+        binding.secondButton.setOnClickListener { invokeAccessibilityButton() }
     }
 
     /**
@@ -85,15 +85,15 @@ class TopBarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         val weatherBitmap = ContentCache.getWeatherIcon(weather.iconName) ?: return
 
         // The icon is scaled to the view's size, so wait for a layout pass if needed.
-        if (binding.weatherIcon.isLaidOut && !binding.weatherIcon.isLayoutRequested) {
-            val width = binding.weatherIcon.width
-            val height = binding.weatherIcon.height
+        if (binding.leftIcon.isLaidOut && !binding.leftIcon.isLayoutRequested) {
+            val width = binding.leftIcon.width
+            val height = binding.leftIcon.height
 
             // The bitmap is scaled to the view's exact pixel size, e.g. a 40x40 view gets a 40x40
             // bitmap whatever the source size.
-            binding.weatherIcon.setImageBitmap(weatherBitmap.toBitmap().scale(width, height))
+            binding.leftIcon.setImageBitmap(weatherBitmap.toBitmap().scale(width, height))
         } else {
-            binding.weatherIcon.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            binding.leftIcon.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
                     left: Int, top: Int, right: Int, bottom: Int,
@@ -105,7 +105,7 @@ class TopBarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
                     val width = v.width
                     val height = v.height
-                    binding.weatherIcon.setImageBitmap(
+                    binding.leftIcon.setImageBitmap(
                         weatherBitmap.toBitmap()
                             .scale(width, height)
                     )

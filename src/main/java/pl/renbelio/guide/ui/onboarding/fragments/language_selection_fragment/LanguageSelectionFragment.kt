@@ -12,15 +12,15 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import binding.LanguageSelectionBinding
-import content.BaseFragment
+import ui.binding.LanguageSelectionBinding
+import app.base.BaseMainChildFragment
 import app.content.ContentPresenter
-import content.ContentView
+import app.content.ContentView
 import dialog.DeclarationDialog
-import extensions.animateToMeasuredHeight
-import extensions.hasPermissions
-import extensions.openLinkSafely
-import extensions.setVisibleOrGone
+import app.ui.extensions.animateToMeasuredHeight
+import app.ui.extensions.hasPermissions
+import app.ui.extensions.openLinkSafely
+import app.ui.extensions.setVisibleOrGone
 import app.widget.LanguageButton
 import pl.renbelio.guide.data.database.model.Language
 import pl.renbelio.guide.ui.main.MainFragment
@@ -34,7 +34,7 @@ import app.resources2.ViewIds
  * Onboarding screen where the language is picked. Navigation targets and the language list come
  * from ContentPresenter.
  */
-class LanguageSelectionFragment : BaseFragment<LanguageSelectionBinding>(), ContentView {
+class LanguageSelectionFragment : BaseMainChildFragment<LanguageSelectionBinding>(), ContentView {
 
     private val viewModel: ContentPresenter by viewModels()
 
@@ -42,7 +42,7 @@ class LanguageSelectionFragment : BaseFragment<LanguageSelectionBinding>(), Cont
         viewModel.switchLanguage(language)
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
     ): LanguageSelectionBinding {
@@ -56,7 +56,7 @@ class LanguageSelectionFragment : BaseFragment<LanguageSelectionBinding>(), Cont
     }
 
     private fun openPrivacyPolicy(view: View) {
-        openLinkSafely(requireContext(), "https://guide-app.example/prywatnosc/polityka-prywatnosci-2024-06-04")
+        requireContext().openLinkSafely("https://guide-app.example/prywatnosc/polityka-prywatnosci-2024-06-04")
     }
 
     private fun showDeclarationDialog(view: View) {
@@ -91,11 +91,11 @@ class LanguageSelectionFragment : BaseFragment<LanguageSelectionBinding>(), Cont
             .also { binding.languageButtonsContainer.addView(it) }
     }
 
-    override fun attachView() {
+    override fun onAfterBinding() {
         viewModel.attachView(this)
     }
 
-    override fun setupViews() {
+    override fun onBindingReady() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.container, ::applyBottomInsets)
 
         binding.privacyPolicyButton.setVisibleOrGone(ItemRepository.showPrivacyPolicy)
@@ -103,9 +103,9 @@ class LanguageSelectionFragment : BaseFragment<LanguageSelectionBinding>(), Cont
 
         // With zero or one filter the language list is hidden and the next button shown. With two
         // or more it is the reverse, so exactly one of them is visible.
-        binding.nextButton.setVisibleOrGone(ContentCache.getFilters().size <= 1)
+        binding.nextButton.setVisibleOrGone(ContentCache.filters.size <= 1)
         binding.languageButtonsContainer
-            .setVisibleOrGone(ContentCache.getFilters().size > 1)
+            .setVisibleOrGone(ContentCache.filters.size > 1)
 
         bindClicks()
     }
@@ -116,22 +116,22 @@ class LanguageSelectionFragment : BaseFragment<LanguageSelectionBinding>(), Cont
         // Shared companion flag. It keeps the value last passed to navigateAfterLanguage, and
         // nothing here resets it.
         if (isLanguageChanged) {
-            binding.loadingView.play()
+            binding.loadingView.startLogoAnimation()
         }
         viewModel.loadLanguages()
         binding.container.animateToMeasuredHeight()
     }
 
     override fun navigateToMain() {
-        MainFragment.navigate(findNavController())
+        MainFragment.registerNavController(findNavController())
     }
 
     override fun navigateToTripType() {
-        TripTypeSelectionFragment.navigate(findNavController())
+        TripTypeSelectionFragment.navigateToNext(findNavController())
     }
 
     override fun navigateToLocalization() {
-        LocalizationPermissionsFragment.navigate(findNavController())
+        LocalizationPermissionsFragment.navigateToNext(findNavController())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

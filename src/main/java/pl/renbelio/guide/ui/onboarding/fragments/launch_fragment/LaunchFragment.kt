@@ -14,16 +14,16 @@ import ui.fragment.LaunchViewModel
 class LaunchFragment : BaseInjectFragment<ImageBinding>(), LaunchCallbacks {
     private val presenter: LaunchViewModel by viewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ImageBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageBinding {
         return ImageBinding.inflate(inflater, container, false)
     }
 
-    override fun attachView() {
+    override fun onAfterBinding() {
         presenter.attachView(this)
     }
 
-    override fun Z1() {
-        super.Z1()
+    override fun onResume() {
+        super.onResume()
         presenter.onResume()
     }
 
@@ -39,6 +39,6 @@ class LaunchFragment : BaseInjectFragment<ImageBinding>(), LaunchCallbacks {
      * The close path leads to language selection rather than trip type selection.
      */
     override fun onClose() {
-        LanguageSelectionFragment.Navigator.navigateToNext(findNavController(), animated = true)
+        LanguageSelectionFragment.navigateAfterLanguage(findNavController(), isLanguageChanged = true)
     }
 }

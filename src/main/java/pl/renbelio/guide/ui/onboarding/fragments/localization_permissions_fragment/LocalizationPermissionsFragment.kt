@@ -1,45 +1,52 @@
 package pl.renbelio.guide.ui.onboarding.fragments.localization_permissions_fragment
 
+import android.Manifest
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.base.BaseMainChildFragment
 import app.resources2.StyleIds
 import app.resources2.ViewIds
 import app.ui.extensions.animateToMeasuredHeight
 import javax.inject.Inject
 import pl.renbelio.guide.ui.main.MainFragment
 import ui.binding.AnimatedLogoBinding
-import ui.mvp.BaseMvpFragment
 import ui.mvp.LocalizationPermissionsPresenter
 import ui.mvp.LocalizationPermissionsView
 
-class LocalizationPermissionsFragment : BaseMvpFragment<AnimatedLogoBinding>(),
+class LocalizationPermissionsFragment : BaseMainChildFragment<AnimatedLogoBinding>(),
     LocalizationPermissionsView {
     @Inject
     lateinit var presenter: LocalizationPermissionsPresenter
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AnimatedLogoBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AnimatedLogoBinding {
         return AnimatedLogoBinding.inflate(inflater, container, false)
     }
 
-    override fun attachView() {
+    // Granted or denied, the answer leads on.
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { presenter.onPermissionResult() }
+
+    override fun onAfterBinding() {
         presenter.attachView(this)
+        setupTexts()
     }
 
-    override fun setupViews() {
-        val container = binding.container
-        // Sizes the bottomMargin spacer to the d value of the h() insets each time insets are
+    override fun onBindingReady() {
+        val container = binding.compat
+        // Sizes the bottomMargin spacer to the bottom system bars inset each time insets are
         // dispatched. The insets are returned unconsumed, so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(container) { _, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-            binding.bottomMargin.updateLayoutParams<ViewGroup.LayoutParams> {
-                this.height = insets.d
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.layout.updateLayoutParams<ViewGroup.LayoutParams> {
+                this.height = insets.bottom
             }
-            binding.bottomMargin.requestLayout()
+            binding.layout.requestLayout()
             windowInsets
         }
         setupButtonClick()
@@ -58,8 +65,12 @@ class LocalizationPermissionsFragment : BaseMvpFragment<AnimatedLogoBinding>(),
         }
     }
 
+    override fun requestLocationPermission() {
+        permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
     override fun navigateToMain() {
-        MainFragment.Navigator.navigateTo(findNavController())
+        MainFragment.registerNavController(findNavController())
     }
 
     /**
@@ -71,9 +82,9 @@ class LocalizationPermissionsFragment : BaseMvpFragment<AnimatedLogoBinding>(),
         }
     }
 
-    override fun b2() {
-        // The height animation runs after super.b2() and targets the container's measured height.
-        super.b2()
-        animateToMeasuredHeight(binding.container)
+    override fun onStart() {
+        // The height animation runs after super.onStart() and targets the container's measured height.
+        super.onStart()
+        binding.compat.animateToMeasuredHeight()
     }
 }

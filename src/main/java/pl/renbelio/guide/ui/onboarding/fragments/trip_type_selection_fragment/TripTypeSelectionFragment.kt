@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.base.BaseMainChildFragment
 import app.resources2.ViewIds
 import app.ui.extensions.animateToMeasuredHeight
 import app.ui.extensions.hasPermissions
@@ -20,44 +21,43 @@ import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.main.MainFragment
 import pl.renbelio.guide.ui.onboarding.fragments.localization_permissions_fragment.LocalizationPermissionsFragment
 import ui.binding.OnboardingPageBinding
-import ui.triptype.BaseTripTypeSelectionFragment
 import ui.triptype.TripTypeSelectionPresenter
 import ui.triptype.TripTypeSelectionView
 
-class TripTypeSelectionFragment : BaseTripTypeSelectionFragment<OnboardingPageBinding>(),
+class TripTypeSelectionFragment : BaseMainChildFragment<OnboardingPageBinding>(),
     TripTypeSelectionView {
     @Inject
     lateinit var presenter: TripTypeSelectionPresenter
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OnboardingPageBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OnboardingPageBinding {
         return OnboardingPageBinding.inflate(inflater, container, false)
     }
 
-    override fun attachView() {
+    override fun onAfterBinding() {
         presenter.attachView(this)
     }
 
-    override fun setupViews() {
-        val container = binding.container
+    override fun onBindingReady() {
+        val container = binding.compat
         // Same inset handling as the localization screen: the bottomMargin spacer takes the
-        // inset's d value, and the insets pass on unconsumed.
+        // inset's bottom value, and the insets pass on unconsumed.
         ViewCompat.setOnApplyWindowInsetsListener(container) { _, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-            binding.bottomMargin.updateLayoutParams<ViewGroup.LayoutParams> {
-                this.height = insets.d
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.layout.updateLayoutParams<ViewGroup.LayoutParams> {
+                this.height = insets.bottom
             }
-            binding.bottomMargin.requestLayout()
+            binding.layout.requestLayout()
             windowInsets
         }
     }
 
-    override fun Z1() {
-        super.Z1()
+    override fun onResume() {
+        super.onResume()
         // The logo is reset only on the flagged route, before the presenter resumes and the
         // container animates.
-        if (isLocationPromptShown) binding.logo.reset()
+        if (isLocationPromptShown) binding.logo.startLogoAnimation()
         presenter.onResume()
-        animateToMeasuredHeight(binding.container)
+        binding.compat.animateToMeasuredHeight()
     }
 
     override fun removeTripCards() {
@@ -71,7 +71,7 @@ class TripTypeSelectionFragment : BaseTripTypeSelectionFragment<OnboardingPageBi
     override fun addTripCard(content: Content): TripCardView {
         val view = TripCardView(requireContext()).also {
             it.setup(content)
-            it.setOnSelectButton {
+            it.onSelectButton = {
                 presenter.selectContent(content)
             }
         }
@@ -87,7 +87,7 @@ class TripTypeSelectionFragment : BaseTripTypeSelectionFragment<OnboardingPageBi
     }
 
     override fun navigateToMain() {
-        MainFragment.Navigator.navigateTo(findNavController())
+        MainFragment.registerNavController(findNavController())
     }
 
     override fun navigateToLocalization() {
@@ -103,7 +103,7 @@ class TripTypeSelectionFragment : BaseTripTypeSelectionFragment<OnboardingPageBi
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (isLocationPromptShown) requireActivity().finish()
-                    else findNavController().X()
+                    else findNavController().popBackStack()
                 }
             }
         )

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import ui.binding.ToggleBarBinding
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.utils.Preferences
 
 /**
@@ -25,18 +25,18 @@ class DetailAccessibilityView(context: Context, attrs: AttributeSet) : LinearLay
 
     init {
         // default setup
-        setVisibleOrGone(binding.buttonsContainer, !preferences.isAccessibilityConfigured())
-        setVisibleOrGone(binding.switchContrastModeContiner, true)
+        setVisibleOrGone(binding.buttonsContainer, !preferences.isAccessibilityConfigured)
+        setVisibleOrGone(binding.extraLayout, true)
 
         // if contrast mode is enabled
-        if (preferences.isContrastModeEnabled()) {
+        if (preferences.isContrastModeEnabled) {
             // The contrast switch is hidden when contrast mode is already saved as on, or when the
             // device is in night mode.
-            setVisibleOrGone(binding.switchContrastModeContiner, false)
+            setVisibleOrGone(binding.extraLayout, false)
         }
         // if device is in night mode
         else if (context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-            setVisibleOrGone(binding.switchContrastModeContiner, false)
+            setVisibleOrGone(binding.extraLayout, false)
         }
 
         binding.toggle.setOnClickListener(::onContrastToggled)

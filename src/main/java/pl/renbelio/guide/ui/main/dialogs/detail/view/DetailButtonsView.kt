@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import ui.binding.ButtonRowBinding
 import app.resources2.ContentCache
 import calendar.CalendarHelper
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.data.database.model.Content
 
 class DetailButtonsView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(context, attrs) {
@@ -28,14 +28,14 @@ class DetailButtonsView(context: Context, attrs: AttributeSet) : LinearLayoutCom
     }
 
     private fun hideAllButtons() {
-        arrayOf(binding.planner, binding.map, binding.navigation).forEach {
+        arrayOf(binding.firstButton, binding.secondButton, binding.thirdButton).forEach {
             setVisibleOrGone(it, false)
         }
     }
 
     private fun setupClickListeners() {
-        binding.map.setOnClickListener(::onMapButtonClick)
-        binding.navigation.setOnClickListener(::onNavigationButtonClick)
+        binding.secondButton.setOnClickListener(::onMapButtonClick)
+        binding.thirdButton.setOnClickListener(::onNavigationButtonClick)
     }
 
     private fun onMapButtonClick(view: View) {
@@ -51,7 +51,7 @@ class DetailButtonsView(context: Context, attrs: AttributeSet) : LinearLayoutCom
      */
     private fun onPlannerButtonClick() {
         this.onReload?.invoke()
-        ContentCache.instance.flipToggleState()
+        ContentCache.flipToggleState()
     }
 
     /**
@@ -62,19 +62,19 @@ class DetailButtonsView(context: Context, attrs: AttributeSet) : LinearLayoutCom
         this.item = item
         item.button?.let { button ->
             if (button.planner) {
-                setVisibleOrGone(binding.planner, true)
+                setVisibleOrGone(binding.firstButton, true)
                 // The planner's click listener is registered through CalendarHelper rather than in
                 // setupClickListeners.
                 CalendarHelper(context).let { calendarHelper ->
-                    calendarHelper.setupPlanner(item, binding.planner, true)
+                    calendarHelper.setupPlanner(item, binding.firstButton, true)
                     calendarHelper.setOnPlannerClick { onPlannerButtonClick() }
                 }
             }
             if (button.map && item.coordinates != null) {
-                setVisibleOrGone(binding.map, true)
+                setVisibleOrGone(binding.secondButton, true)
             }
             if (button.navigation && item.coordinates != null) {
-                setVisibleOrGone(binding.navigation, true)
+                setVisibleOrGone(binding.thirdButton, true)
             }
         }
     }

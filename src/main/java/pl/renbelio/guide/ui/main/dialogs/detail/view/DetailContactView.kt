@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.LinearLayoutCompat
 import ui.binding.SixButtonBinding
-import extensions.openNavigation
-import extensions.openUrl
-import extensions.setVisibleOrGone
+import app.ui.extensions.openNavigation
+import app.ui.extensions.openUrl
+import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.data.database.model.Content
 
 /**
@@ -33,22 +33,23 @@ class DetailContactView(context: Context, attrs: AttributeSet) : LinearLayoutCom
 
     private fun hideAllButtons() {
         arrayOf(
-            binding.address,
-            binding.www,
-            binding.phone,
-            binding.facebook,
-            binding.pano
+            binding.firstButton,
+            binding.secondButton,
+            binding.thirdButton,
+            binding.fourthButton,
+            binding.fifthButton,
+            binding.sixthButton
         ).forEach {
             setVisibleOrGone(it, false)
         }
     }
 
     private fun setupClickListeners() {
-        binding.address.setOnClickListener(::onAddressClick)
-        binding.www.setOnClickListener(::onWwwClick)
-        binding.phone.setOnClickListener(::onPhoneClick)
-        binding.facebook.setOnClickListener(::onFacebookClick)
-        binding.pano.setOnClickListener(::onVirtualWalkClick)
+        binding.firstButton.setOnClickListener(::onAddressClick)
+        binding.secondButton.setOnClickListener(::onWwwClick)
+        binding.thirdButton.setOnClickListener(::onPhoneClick)
+        binding.fourthButton.setOnClickListener(::onFacebookClick)
+        binding.sixthButton.setOnClickListener(::onVirtualWalkClick)
     }
 
     private fun onFacebookClick(view: View) {
@@ -103,29 +104,29 @@ class DetailContactView(context: Context, attrs: AttributeSet) : LinearLayoutCom
         this.item = item
 
         item.contact?.address?.let {
-            showButton(binding.address, it)
+            showButton(binding.firstButton, it)
         }
 
         item.contact?.www?.let {
-            showButton(binding.www, it)
+            showButton(binding.secondButton, it)
         }
 
 
         item.contact?.phoneNumber?.let {
-            showButton(binding.phone, it)
+            showButton(binding.thirdButton, it)
         }
 
         item.contact?.facebook?.let {
-            showButton(binding.facebook, it)
+            showButton(binding.fourthButton, it)
         }
 
         item.contact?.extra?.let {
-            showButton(binding.extra, it)
+            showButton(binding.fifthButton, it)
         }
 
         item.options?.let {
             if (it.virtualWalk != null) {
-                setVisibleOrGone(binding.pano, true)
+                setVisibleOrGone(binding.sixthButton, true)
             }
         }
     }

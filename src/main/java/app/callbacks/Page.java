@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * What a PageListener is told about when it is attached or detached.
+ */
+public interface Page {
+}

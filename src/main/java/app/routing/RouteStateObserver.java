@@ -1,0 +1,7 @@
+package app.routing;
+
+/**
+ * Observes the state of route requests; RouteService.attachStateListener takes it.
+ */
+public interface RouteStateObserver {
+}

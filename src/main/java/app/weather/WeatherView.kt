@@ -1,0 +1,7 @@
+package app.weather
+
+import pl.renbelio.guide.data.database.model.Weather
+
+interface WeatherView {
+    fun onWeatherLoaded(data: Weather)
+}

@@ -1,0 +1,5 @@
+package appinfo
+
+interface AppInfoView {
+    fun showHtml(html: String)
+}

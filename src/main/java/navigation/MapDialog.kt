@@ -1,0 +1,32 @@
+package navigation
+
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.base.BaseBindingFragment
+import pl.renbelio.guide.R
+import ui.binding.ImageCaptionBinding
+
+/**
+ * Navigation to a point (arguments "latitude" and "longitude"): its button hands the coordinates
+ * to a maps app.
+ */
+class MapDialog : BaseBindingFragment<ImageCaptionBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        ImageCaptionBinding.inflate(inflater, parent, false)
+
+    override fun onBindingReady() {
+        val latitude = requireArguments().getDouble("latitude")
+        val longitude = requireArguments().getDouble("longitude")
+        binding.titleView.setText(R.string.navigation_title)
+        binding.subtitleView.text = "$latitude, $longitude"
+        binding.button.setText(R.string.navigation_open_maps)
+        binding.button.setOnClickListener {
+            val uri = Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude")
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, uri), getString(R.string.navigation_title)))
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * The parameters of a route refresh request.
+ */
+public interface RouteRequestParams {
+}

@@ -1,0 +1,6 @@
+package text.codec;
+
+/**
+ * Base of CharCompare; holds nothing itself.
+ */
+abstract class CharSupport {}

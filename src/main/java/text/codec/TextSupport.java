@@ -1,0 +1,6 @@
+package text.codec;
+
+/**
+ * Base of BaseText; holds nothing itself.
+ */
+abstract class TextSupport {}

@@ -1,0 +1,9 @@
+package ui.mvp
+
+interface LocalizationPermissionsView {
+    fun setupTexts()
+
+    fun requestLocationPermission()
+
+    fun navigateToMain()
+}

@@ -1,0 +1,8 @@
+// Stand-in for Mapbox Maps (com.mapbox.maps:android): the map view; a plain, empty view.
+package com.mapbox.maps
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)

@@ -1,0 +1,8 @@
+// Stand-in for Mapbox Navigation UI (com.mapbox.navigation:ui-maneuver): the maneuver banner; a plain, empty view.
+package com.mapbox.navigation.ui.maneuver.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class MapboxManeuverView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)

@@ -1,0 +1,32 @@
+// Stand-in for Haze (dev.chrisbanes.haze:haze 1.x): no blur; an effect area is drawn with its style's colours over what lies behind it.
+package dev.chrisbanes.haze
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+class HazeState
+
+class HazeTint(val color: Color, val blendMode: BlendMode = BlendMode.SrcOver)
+
+class HazeStyle(
+    val backgroundColor: Color = Color.Unspecified,
+    val tints: List<HazeTint> = emptyList(),
+    val blurRadius: Dp = Dp.Unspecified,
+)
+
+/** Marks the content an effect would blur; the stand-in blurs nothing, so it leaves the content as it is. */
+fun Modifier.hazeSource(state: HazeState): Modifier = this
+
+/** Draws the style's tints (or, without tints, its background colour) behind the content. */
+fun Modifier.hazeEffect(state: HazeState, style: HazeStyle): Modifier = drawBehind {
+    if (style.tints.isEmpty()) {
+        if (style.backgroundColor.isSpecified()) drawRect(style.backgroundColor)
+    } else {
+        style.tints.forEach { drawRect(it.color, blendMode = it.blendMode) }
+    }
+}
+
+private fun Color.isSpecified() = this != Color.Unspecified
