@@ -94,7 +94,7 @@ grep -rlE '@macro/|<macro |<id |<dimen name="[^"]*">[-0-9.]+%|<attr [^>]*name="a
 find "$OUT/res" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r grep -lZ '"@id/' | xargs -0 -r sed -i 's/"@id\//"@+id\//g'
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" -I "$OUT/framework-ext.apk" "${RES[@]}" \
-  -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/resources.ap_" 2>&1 | grep -vE '^ResourceType W|^warning: Package not found for resource #01' || true
+  -A "$BASE/src/main/assets" -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/resources.ap_" 2>&1 | grep -vE '^ResourceType W|^warning: Package not found for resource #01' || true
 [ -f "$OUT/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
 python3 "$BASE/tools/swap-types.py" outputs "$OUT/resources.ap_" "$GEN/${APP_PKG//.//}/R.java" "$OUT/R.txt"
 

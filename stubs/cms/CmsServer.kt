@@ -88,7 +88,7 @@ class CmsServer(port: Int, private val dataDir: File = File("stubs/cms/data")) {
             return server.baseUrl
         }
 
-        /** Runs the stand-in at the app's default base URL, http://127.0.0.1:8000/ (or the given port). */
+        /** Runs the stand-in on this machine at port 8000 (or the given port); the app then takes -Dcms.base.url=http://127.0.0.1:8000/. */
         @JvmStatic
         fun main(args: Array<String>) {
             val server = CmsServer(args.firstOrNull()?.toInt() ?: DEFAULT_PORT)

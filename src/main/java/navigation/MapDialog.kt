@@ -1,16 +1,15 @@
 package navigation
 
-import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
+import app.ui.extensions.openLocation
 import pl.renbelio.guide.R
 import ui.binding.ImageCaptionBinding
 
 /**
  * Navigation to a point (arguments "latitude" and "longitude"): its button hands the coordinates
- * to a maps app.
+ * to the maps app's navigation.
  */
 class MapDialog : BaseBindingFragment<ImageCaptionBinding>() {
 
@@ -24,8 +23,7 @@ class MapDialog : BaseBindingFragment<ImageCaptionBinding>() {
         binding.subtitleView.text = "$latitude, $longitude"
         binding.button.setText(R.string.navigation_open_maps)
         binding.button.setOnClickListener {
-            val uri = Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude")
-            startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, uri), getString(R.string.navigation_title)))
+            requireContext().openLocation("$latitude,$longitude")
             dismiss()
         }
     }

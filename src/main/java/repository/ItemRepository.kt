@@ -32,11 +32,6 @@ object ItemRepository {
     fun isMapFilterEnabled(): Boolean = true
 
     /**
-     * Whether the contents are filtered so that an empty list means "nothing matches the filter".
-     */
-    fun isEnabled(): Boolean = false
-
-    /**
      * Items shown with a before/after slider of an old and a new photo instead of their gallery.
      */
     fun retrospections(): List<Retrospection> = listOf(

@@ -9,13 +9,25 @@ import androidx.compose.ui.unit.Dp
 
 class HazeState
 
-class HazeTint(val color: Color, val blendMode: BlendMode = BlendMode.SrcOver)
+class HazeTint(val color: Color, val blendMode: BlendMode = BlendMode.SrcOver) {
+    companion object {
+        /** The constructor for Java callers, which can't name one with value-class parameters. */
+        @JvmStatic @JvmName("of")
+        fun of(color: Color, blendMode: BlendMode) = HazeTint(color, blendMode)
+    }
+}
 
 class HazeStyle(
     val backgroundColor: Color = Color.Unspecified,
     val tints: List<HazeTint> = emptyList(),
     val blurRadius: Dp = Dp.Unspecified,
-)
+) {
+    companion object {
+        /** The constructor for Java callers, which can't name one with value-class parameters. */
+        @JvmStatic @JvmName("of")
+        fun of(backgroundColor: Color, tints: List<HazeTint>, blurRadius: Dp) = HazeStyle(backgroundColor, tints, blurRadius)
+    }
+}
 
 /** Marks the content an effect would blur; the stand-in blurs nothing, so it leaves the content as it is. */
 fun Modifier.hazeSource(state: HazeState): Modifier = this

@@ -23,7 +23,7 @@ class NetworkModule {
     fun provideRetrofit(): Retrofit {
         val gson = GsonBuilder().setStrictness(Strictness.LENIENT).create()
         val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl(System.getProperty("cms.base.url", "http://127.0.0.1:8000/"))
+                .baseUrl(System.getProperty("cms.base.url", "http://203.0.113.10:8000/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

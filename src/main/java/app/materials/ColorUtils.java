@@ -1,7 +1,6 @@
 package app.materials;
 
-import h0.v0_2;
-import h0.x0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Has only static members and cannot be instantiated directly.
@@ -9,7 +8,7 @@ import h0.x0_2;
 public abstract class ColorUtils {
    // Copies the colour with only its alpha replaced.
    private static final long applyAlpha(int color, float alpha) {
-      return v0_2.k(x0_2.b(color), alpha, 0.0F, 0.0F, 0.0F, 14, null);
+      return ColorKt.Color(androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.round(alpha * 255)));
    }
 
    /**

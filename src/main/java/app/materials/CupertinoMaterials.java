@@ -1,19 +1,18 @@
 package app.materials;
 
-import L.f_2;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
-import O.Composer;
-import O.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import R0.h_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import dev.chrisbanes.haze.e_2;
-import dev.chrisbanes.haze.g_2;
+import dev.chrisbanes.haze.HazeStyle;
+import dev.chrisbanes.haze.HazeTint;
 
-import h0.d0_2;
-import h0.x0_2;
-
-import ib.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -28,15 +27,15 @@ public final class CupertinoMaterials {
    }
 
    // Bit 1 of $default: backgroundColor comes from the theme; bit 2: isDarkContent follows its luminance.
-   private final e_2 hazeMaterial(long backgroundColor, boolean isDarkContent, long tintLightContent, long tintDarkContent, long tintSecondaryLightContent, long tintSecondaryDarkContent, Composer $composer, int $changed, int $default) {
+   private final HazeStyle hazeMaterial(long backgroundColor, boolean isDarkContent, long tintLightContent, long tintDarkContent, long tintSecondaryLightContent, long tintSecondaryDarkContent, Composer $composer, int $changed, int $default) {
       boolean useDark;
       if (($default & 1) != 0) {
-         backgroundColor = f_2.a.a($composer, f_2.b).b();
+         backgroundColor = ColorSchemeKt.fromToken(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), ColorSchemeKeyTokens.Surface);
       }
 
       if (($default & 2) != 0) {
          // Only a result below 0.5 selects dark content. Exactly 0.5 selects light content.
-         if (x0_2.f(backgroundColor) < 0.5F) {
+         if (android.graphics.Color.luminance(backgroundColor) < 0.5F) {
             useDark = true;
          } else {
             useDark = false;
@@ -49,11 +48,11 @@ public final class CupertinoMaterials {
          ComposerKt.traceEventStart(1090518026, $changed, -1, "dev.chrisbanes.haze.materials.CupertinoMaterials.hazeMaterial (CupertinoMaterials.kt:101)");
       }
 
-      float blurRadius = h_2.n(24);
+      float blurRadius = 24.0F;
       // This background always comes from the theme. The backgroundColor parameter only influences
       // the light or dark choice above.
-      long themeBackground = f_2.a.a($composer, f_2.b).b();
-      Object tintStatic = g_2.d;
+      long themeBackground = ColorSchemeKt.fromToken(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), ColorSchemeKeyTokens.Surface);
+      Object tintStatic = HazeTint.Companion;
       long primaryTint;
       // Dark content switches both tints to their Secondary variants and changes the blend mode.
       if (useDark) {
@@ -62,19 +61,17 @@ public final class CupertinoMaterials {
          primaryTint = tintLightContent;
       }
 
-      d0_2.a_2 blendModes = d0_2.a;
+      // Compose's BlendMode values are android.graphics.BlendMode's ordinals.
       int blendMode;
       if (useDark) {
-         blendMode = blendModes.s();
+         blendMode = android.graphics.BlendMode.OVERLAY.ordinal();
       } else {
-         blendMode = blendModes.d();
+         blendMode = android.graphics.BlendMode.COLOR_DODGE.ordinal();
       }
 
-      // In the second tint, 0 followed by mask 2 follows the same default-mask convention as
-      // $default.
-      List tints = u_2.o(new g_2[]{new g_2(primaryTint, blendMode, null), new g_2(useDark ? tintSecondaryDarkContent : tintDarkContent, 0, 2, null)});
-      // Mask 24 (8 + 16) marks the fourth and fifth arguments, 0.0F and null, as defaulted.
-      e_2 material = new e_2(themeBackground, tints, blurRadius, 0.0F, null, 24, null);
+      // The second tint takes HazeTint's default blend mode, SrcOver.
+      List tints = CollectionsKt.listOf(new HazeTint[]{HazeTint.of(primaryTint, blendMode), HazeTint.of(useDark ? tintSecondaryDarkContent : tintDarkContent, android.graphics.BlendMode.SRC_OVER.ordinal())});
+      HazeStyle material = HazeStyle.of(themeBackground, tints, blurRadius);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -82,10 +79,10 @@ public final class CupertinoMaterials {
       return material;
    }
 
-   public final e_2 thin(long backgroundColor, Composer $composer, int $changed, int $default) {
+   public final HazeStyle thin(long backgroundColor, Composer $composer, int $changed, int $default) {
       int $dirty = $changed;
       if (($default & 1) != 0) {
-         backgroundColor = f_2.a.a($composer, f_2.b).b();
+         backgroundColor = ColorSchemeKt.fromToken(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), ColorSchemeKeyTokens.Surface);
       }
 
       if (ComposerKt.isTraceInProgress()) {
@@ -95,7 +92,7 @@ public final class CupertinoMaterials {
       // Mask 2 sets bit 2 only, so the false passed as isDarkContent is ignored and the choice
       // follows luminance. In $changed, 14 keeps bits 1 to 3, and 3670016 keeps bits 19 to 21,
       // which take $dirty's bits 4 to 6 shifted up by 15.
-      e_2 material = this.hazeMaterial(backgroundColor, false, x0_2.d(4281545523L), ColorUtils.withAlpha(10921638, 0.7F), x0_2.d(4288453788L), ColorUtils.withAlpha(2434341, 0.7F), $composer, $dirty & 14 | 24960 | $dirty << 15 & 3670016, 2);
+      HazeStyle material = this.hazeMaterial(backgroundColor, false, ColorKt.Color(4281545523L), ColorUtils.withAlpha(10921638, 0.7F), ColorKt.Color(4288453788L), ColorUtils.withAlpha(2434341, 0.7F), $composer, $dirty & 14 | 24960 | $dirty << 15 & 3670016, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

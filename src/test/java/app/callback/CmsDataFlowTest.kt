@@ -81,7 +81,7 @@ class CmsDataFlowTest {
         assertNotNull(ContentCache.getWeatherIcon(weather!!.currentWeather.iconName))
         assertEquals(weather, onWorker { database.weatherDao.getAll() }!!.copy(id = null))
 
-        // With the CMS out of reach the stored contents are delivered.
+        // With the CMS out of reach the stored contents and weather are delivered.
         System.setProperty("cms.base.url", "http://127.0.0.1:1/")
         try {
             val offline = NetworkModule().let { it.provideCmsService(it.provideRetrofit()) }
@@ -89,6 +89,15 @@ class CmsDataFlowTest {
             RepositoryProvider().provideContentDataSource(repository, offline).addListener(ItemsListener { stored = it })
             waitFor { stored != null }
             assertEquals(contents, stored)
+            var storedWeather: Weather? = null
+            RepositoryProvider().provideLanguageDataSource(RepositoryModule().provideLanguageRepository(database), offline)
+                .load(object : WeatherView {
+                    override fun onWeatherLoaded(data: Weather) {
+                        storedWeather = data
+                    }
+                })
+            waitFor { storedWeather != null }
+            assertEquals(weather, storedWeather!!.copy(id = null))
         } finally {
             System.setProperty("cms.base.url", baseUrl)
         }

@@ -37,8 +37,6 @@ class MapPopUpView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
 
     private fun bindItem(item: Content.Cetegory.Categories.Item) {
         binding.run {
-            // Hides the navigation row so an old distance is not shown beside a new item.
-            buttonRow.setVisibleOrGone(false)
             container.setVisibleOrGone(true)
             titleText.text = item.title
             // HTML is reduced to text and cut to 100 characters, and "..." is always added, so a
@@ -62,6 +60,9 @@ class MapPopUpView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
                 startFlip()
             }
         }
+        // Hides the navigation row so an old distance is not shown beside a new item.
+        // Hidden at once, so a route that arrives before the delayed bind keeps its distance.
+        binding.buttonRow.setVisibleOrGone(false)
         // Give the flip animation time before the new content is shown
         Handler(Looper.getMainLooper()).postDelayed({
             // Pending posts are never cancelled, so quick calls bind every item in order and the

@@ -66,6 +66,7 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
         super.onViewCreated(view, savedInstanceState)
         mapView = binding.mapView
         mapView?.onCreate(savedInstanceState)
+        mapView?.getMapAsync(this)
     }
 
     /**
@@ -189,7 +190,6 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
         // Passes the shared pendingContent, which is whatever the last navigateTo or
         // setPendingContent call stored.
         mainFragment?.updateSelectedContent(pendingContent)
-        mapView?.getMapAsync(this)
     }
 
     override fun onStart() {

@@ -1,0 +1,48 @@
+package pl.renbelio.guide.ui.main.screens.events
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import app.resources2.ContentCache
+import detail.ItemDetailSheet
+import itemmap.ItemMapDialog
+import navigation.MapDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import pl.renbelio.guide.AppHost
+import pl.renbelio.guide.AppHost.contentHost
+import pl.renbelio.guide.AppHost.openFromSideMenu
+import pl.renbelio.guide.R
+
+@RunWith(RobolectricTestRunner::class)
+class EventsFragmentTest {
+
+    @Test
+    fun eventCardsOpenTheDetailMapAndNavigation() {
+        val activity = AppHost.start(grantLocation = true)
+        val main = AppHost.toMain(activity)
+        main.openFromSideMenu("events")
+        val cards = (AppHost.current(main.contentHost) as EventsFragment).binding.recyclerView.children.toList()
+        val events = ContentCache.getAllContents().first { it.category?.type == "events" }.category!!.categories!!.flatMap { it.items!! }
+        assertEquals(events.map { it.title }, cards.map { it.findViewById<TextView>(R.id.titleText).text.toString() })
+
+        cards[1].findViewById<View>(R.id.container).performClick()
+        AppHost.idle()
+        assertEquals(events[1], (ShadowDialog.getLatestDialog() as ItemDetailSheet).item)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        cards[1].findViewById<View>(R.id.thirdButton).performClick()
+        AppHost.idle()
+        assertTrue(ShadowDialog.getLatestDialog() is ItemMapDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        cards[1].findViewById<View>(R.id.fourthButton).performClick()
+        AppHost.idle()
+        val navigation = activity.supportFragmentManager.findFragmentByTag("NavigationDialog") as MapDialog
+        assertEquals(events[1].coordinates!!.longitude!!, navigation.requireArguments().getDouble("longitude"), 0.0)
+    }
+}
