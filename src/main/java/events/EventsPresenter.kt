@@ -9,7 +9,7 @@ import category.CategoryType
  */
 class EventsPresenter : BasePresenter<EventsView>() {
     fun resume() {
-        val items = ContentCache.getAllContents()
+        val items = ContentCache.visibleContents
             .filter { it.category?.type == CategoryType.EVENTS.key() }
             .flatMap { it.category?.categories.orEmpty() }
             .flatMap { it.items.orEmpty() }

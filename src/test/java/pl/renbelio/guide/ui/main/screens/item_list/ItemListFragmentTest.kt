@@ -24,10 +24,13 @@ import pl.renbelio.guide.AppHost.texts
 import pl.renbelio.guide.R
 import pl.renbelio.guide.data.preferences.PlannerManager
 import pl.renbelio.guide.data.preferences.SharedPreferencesProvider
+import pl.renbelio.guide.services.RoutedMediaController
+import pl.renbelio.guide.services.RoutedMediaSession
+import pl.renbelio.guide.services.RoutedTransportControls
 
 // A tall screen, so that the list composes every card at once.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp", shadows = [RoutedMediaSession::class, RoutedMediaController::class, RoutedTransportControls::class])
 class ItemListFragmentTest {
 
     private val SemanticsNode.buttons get() = children.flatMap { listOf(it) + it.children }.filter { SemanticsActions.OnClick in it.config }
@@ -48,6 +51,7 @@ class ItemListFragmentTest {
 
         val (play, planner, map, navigation) = cards()[0].buttons
         play.tap()
+        assertEquals(items[0], main.mediaService!!.currentItem)
         assertTrue(main.binding.player.isContainerVisible())
         assertEquals(View.VISIBLE, main.binding.bottomNavigation.findViewById<View>(R.id.imageButton).visibility)
 
