@@ -101,6 +101,9 @@ class OptionsDialogFragmentTest {
         val activity = openOptions()
         assertEquals(0.6f, activity.resources.configuration.fontScale)
         assertTrue(activity.usesContrastTheme())
+        // the smallest step: only growing is offered
+        assertFalse(options().unsubscriptions.isEnabled)
+        assertTrue(options().subscriptions.isEnabled)
 
         val plain = tap(options().switch2)
         assertFalse(preferences.isAccessibilityConfigured)
