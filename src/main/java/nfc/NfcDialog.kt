@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.R
 import ui.binding.ButtonProgressBinding
@@ -20,6 +21,8 @@ class NfcDialog(activity: Activity) : Dialog(activity) {
         setContentView(binding.root)
         binding.textView.setText(R.string.nfc_hold_to_tag)
         binding.button.setText(R.string.cancel)
+        // The layout's button is sized for a language flag; here it fits its text.
+        binding.button.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.button.setOnClickListener { dismiss() }
     }
 

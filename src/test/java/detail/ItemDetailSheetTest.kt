@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -143,7 +144,9 @@ class ItemDetailSheetTest {
         val pager = gallery.requireView().findViewById<ViewPager>(R.id.view_pager)!!
         assertEquals(2, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
-        gallery.requireView().findViewById<View>(R.id.image_button)!!.performClick()
+        val close = gallery.requireView().findViewById<ImageView>(R.id.image_button)!!
+        assertEquals(android.R.drawable.ic_menu_close_clear_cancel, shadowOf(close.drawable).createdFromResId)
+        close.performClick()
         AppHost.idle()
         assertTrue(fragments.fragments.none { it is ItemDialog })
         sheet.dismiss()

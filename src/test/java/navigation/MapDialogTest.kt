@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,9 @@ class MapDialogTest {
         AppHost.idle()
 
         val dialog = activity.supportFragmentManager.fragments.single { it is MapDialog } as MapDialog
+        // the coordinates and the button, with no empty image area above them
+        assertEquals(0, dialog.binding.imageView.height)
+        listOf(dialog.binding.titleView, dialog.binding.subtitleView, dialog.binding.button).forEach { assertTrue(it.width > 0 && it.height > 0) }
         dialog.binding.button.performClick()
         AppHost.idle()
         // the concert in the cathedral

@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import app.base.BaseBindingFragment
 import app.resources2.ColorResources
 import app.ui.extensions.setVisibleOrGone
 import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.utils.AnimationEndListener
 import ui.binding.CardRecyclerBinding
 
-class FilterDialog : BaseBindingFragment<CardRecyclerBinding>() {
+class FilterDialog : BaseBottomSheetFragment<CardRecyclerBinding>() {
 
     private val adapter: FilterAdapter by lazy {
         FilterAdapter(requireContext())
@@ -93,7 +92,7 @@ class FilterDialog : BaseBindingFragment<CardRecyclerBinding>() {
         }
     }
 
-    override fun onBindingReady() {
+    override fun initView() {
         setupListeners()
         // Requires a "content" argument; the cast fails when it is absent.
         content = arguments?.getSerializable("content") as Content

@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import home.HomeSliderView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +52,10 @@ class FilterDialogTest {
         val activity = AppHost.start(grantLocation = true)
         val (row, filter) = openFilter(activity)
         assertEquals(mapOf("Churches" to true, "Museums" to true), filter.switches.mapValues { it.value.isChecked })
+        // a full-width sheet: each row shows its category's name and switch
+        assertEquals(activity.window.decorView.width, filter.requireDialog().window!!.decorView.width)
+        filter.binding.recyclerView.children.flatMap { sequenceOf<View>(it.findViewById(R.id.label), it.findViewById(R.id.toggle)) }
+            .forEach { assertTrue(it.width > 0 && it.height > 0) }
 
         filter.switches.getValue("Museums").performClick()
         filter.binding.button.performClick()

@@ -50,6 +50,8 @@ class OptionsDialogFragmentTest {
     fun optionsAreStoredAndTheRecreatedActivityAppliesThem() {
         val activity = openOptions()
         options().run {
+            // the dialog shows its controls at a readable size
+            listOf(switch2, switch3, unsubscriptions, subscriptions, button).forEach { assertTrue(it.width > 0 && it.height > 0) }
             assertFalse(switch2.isChecked)
             assertFalse(switch3.isClickable)
             assertSame(activity, tap(switch2))

@@ -35,8 +35,9 @@ class DradeZoDialogFragmentTest {
         fun view(id: Int) = root.findViewById<View>(id)!!
         val pager = root.findViewById<ViewPager2>(R.id.pager)!!
 
-        // the pager leaves the first image out
+        // the pager leaves the first image out, and its images fill most of the dialog
         assertEquals(5, pager.adapter!!.itemCount)
+        assertTrue(pager.width == root.width && pager.height > root.height / 2)
         assertTrue(view(R.id.pagerIndicator).isShown)
         assertFalse(view(R.id.pagerPreviousButton).isShown)
         view(R.id.pagerNextButton).performClick()

@@ -56,6 +56,8 @@ class MediaServiceTest {
         AppHost.waitFor("Old Town Square playing") { main.service().mediaPlayer!!.isPlaying }
         assertEquals(201, main.service().currentItem!!.id)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, main.mediaController!!.playbackState.state)
+        AppHost.waitFor("the sheet's times") { sheet.player().findViewById<TextView>(R.id.textView7)!!.text == "1:00" }
+        assertTrue(sheet.player().timesShown())
         val notification = shadowOf(main.requireContext().getSystemService(NotificationManager::class.java)).getNotification(33)
         assertEquals("Old Town Square", notification.extras.getCharSequence("android.title").toString())
         assertEquals(listOf("previous", "rewind", "pause", "fast_forward", "next"), notification.actions.map { it.title })
@@ -64,7 +66,7 @@ class MediaServiceTest {
         AppHost.idle()
         val mini = main.binding.player
         AppHost.waitFor("mini player times") { mini.findViewById<TextView>(R.id.textView7)!!.text == "1:00" }
-        assertTrue(mini.getChildAt(0).isShown)
+        assertTrue(mini.getChildAt(0).isShown && mini.timesShown())
         assertEquals("Old Town Square", mini.findViewById<TextView>(R.id.videoName)!!.text.toString())
         val mediaButton = main.binding.bottomNavigation.findViewById<View>(R.id.imageButton)!!
         assertTrue(mediaButton.isShown)
@@ -161,6 +163,9 @@ class MediaServiceTest {
         assertEquals(201, main.service().currentItem!!.id)
     }
 }
+
+/** Whether a player shows its times and seek bar. */
+fun View.timesShown() = listOf(R.id.textView6, R.id.seekBar, R.id.textView7).all { findViewById<View>(it)!!.let { v -> v.isShown && v.width > 0 } }
 
 /** The main screen of a user who chose the first trip type; the CMS stand-in's audio files last 60 s each. */
 fun mainWithAudio(): MainFragment {

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.renbelio.guide.AppHost
 import pl.renbelio.guide.R
+import pl.renbelio.guide.services.timesShown
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewTest {
@@ -40,6 +41,8 @@ class PlayerViewTest {
         assertFalse(video.isPlaying)
         tap(R.id.backForward)
         assertTrue(video.isPlaying)
+        AppHost.idle()
+        assertTrue(player.timesShown())
 
         tap(R.id.btnPrevious)
         AppHost.idle()

@@ -26,9 +26,12 @@ class EventsFragmentTest {
         val activity = AppHost.start(grantLocation = true)
         val main = AppHost.toMain(activity)
         main.openFromSideMenu("events")
-        val cards = (AppHost.current(main.contentHost) as EventsFragment).binding.recyclerView.children.toList()
+        val list = (AppHost.current(main.contentHost) as EventsFragment).binding.recyclerView
+        val cards = list.children.toList()
         val events = ContentCache.getAllContents().first { it.category?.type == "events" }.category!!.categories!!.flatMap { it.items!! }
         assertEquals(events.map { it.title }, cards.map { it.findViewById<TextView>(R.id.titleText).text.toString() })
+        // every card, the last one's title and buttons too, lies within the rows the list is given
+        cards.forEach { assertTrue(it.top + it.findViewById<View>(R.id.container).bottom <= list.height) }
 
         cards[1].findViewById<View>(R.id.container).performClick()
         AppHost.idle()

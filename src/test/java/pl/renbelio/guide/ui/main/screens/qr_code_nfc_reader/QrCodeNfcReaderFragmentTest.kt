@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
@@ -127,6 +128,7 @@ class QrCodeNfcReaderFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: the button's text fits on one line
     fun anNfcTagOfAnItemOpensItsDetail() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val activity = AppHost.start(grantLocation = true)
@@ -136,6 +138,7 @@ class QrCodeNfcReaderFragmentTest {
         panel.findViewById<View>(R.id.textButton)!!.performClick()
         AppHost.idle()
         val dialog = ShadowDialog.getLatestDialog() as NfcDialog
+        assertEquals(1, dialog.findViewById<TextView>(R.id.progressButton)!!.lineCount)
 
         activity.read(tag(1, 2, 3))
         assertTrue(dialog.isShowing)

@@ -34,6 +34,7 @@ class VirtualWalkFragmentTest {
         AppHost.idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("VirtualWalkDialog") as VirtualWalkDialog
         assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(activity.window.decorView.height, dialog.requireDialog().window!!.decorView.height)
         assertTrue(shadowOf(dialog.binding.webView).lastLoadDataWithBaseURL.data.contains(walk.options!!.virtualWalk!!.embeddedIframe!!))
     }
 }
