@@ -236,6 +236,8 @@ class ItemDetailSheet(private val activity: Activity,
     private fun updateItem(data: Pair<*, *>) {
         // The cast throws ClassCastException if the value is not an Item.
         item = data.first as Content.Cetegory.Categories.Item
+        // The previous item's YouTube frame goes; loadItem shows the new item's own, if it has one.
+        binding.webView.setVisibleOrGone(false)
         presenter.loadItem(false)
     }
 

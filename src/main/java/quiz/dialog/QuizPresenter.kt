@@ -117,20 +117,31 @@ class QuizPresenter : BasePresenter<QuizView>() {
             Preferences(context).also { pref ->
                 val key = "game-last-attempt-${item?.idCategory}-${item?.id}"
 
-                if (clickedRent && pref.hasKey(key)){
+                if (pref.hasKey(key)){
                     val lastAttempt = pref.getIntPref(key)
                     // When restoring, the stored attempt is judged rather than the tapped
                     // position.
-                    if (item?.game?.answers?.getOrNull(lastAttempt)?.isCorrect == true) {
+                    if (clickedRent) {
+                        if (item?.game?.answers?.getOrNull(lastAttempt)?.isCorrect == true) {
+                            markSolved(pref)
+                            quizView?.setBlurGalleryVisible(true)
+                            markAnswers()
+                        } else {
+                            showWrongAnswer(position)
+                        }
+                    } else {
+                        // A tap after an earlier attempt stores the first correct index and marks
+                        // the quiz solved. indexOfFirst gives -1 when no answer is correct.
+                        pref.putIntPref(key, item?.game?.answers?.indexOfFirst { answer ->
+                            answer.isCorrect } ?: 0)
                         markSolved(pref)
                         quizView?.setBlurGalleryVisible(true)
                         markAnswers()
-                    } else {
-                        showWrongAnswer(position)
                     }
                 } else
                 {
-                    // A tap: store the choice before judging it, so a reopen can replay it.
+                    // First attempt: store the choice before judging it, so a reopen can replay
+                    // it.
                     pref.putIntPref(
                         key,
                         position

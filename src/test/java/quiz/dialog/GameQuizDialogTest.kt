@@ -4,6 +4,7 @@ import android.view.View
 import app.resources2.ContentCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,23 +34,24 @@ class GameQuizDialogTest {
     private fun GameQuizDialog.answers() = with(binding) { listOf(primaryButton, secondaryButton, tertiaryButton) }
 
     @Test
-    fun aSecondWrongAnswerIsStoredButDoesNotSolveThePoint() {
+    fun anyTapAfterAWrongFirstOneSolvesThePointWithTheCorrectIndex() {
         val quiz = open()
         quiz.answers()[0].performClick()
+        AppHost.idle()
+        assertEquals(listOf(false, true, true), quiz.answers().map { it.isEnabled })
+        assertFalse(prefs.hasKey("game121-1202"))
+
+        // another wrong answer: the first commit stores the correct one ("Seven") and marks the point solved
         quiz.answers()[2].performClick()
         AppHost.idle()
-        assertEquals(2, prefs.getIntPref("game-last-attempt-121-1202"))
-        assertFalse(prefs.hasKey("game121-1202"))
-        assertEquals(listOf(true, true, false), quiz.answers().map { it.isEnabled })
-        assertEquals(View.VISIBLE, quiz.binding.imageView.visibility)
-    }
+        assertEquals(1, prefs.getIntPref("game-last-attempt-121-1202"))
+        assertTrue(prefs.getBooleanPref("game121-1202"))
+        assertEquals(View.GONE, quiz.binding.imageView.visibility)
+        assertEquals(listOf(false, false, false), quiz.answers().map { it.isEnabled })
+        quiz.dismiss()
 
-    @Test
-    fun reopeningReplaysAStoredWrongAnswer() {
-        prefs.putIntPref("game-last-attempt-121-1202", 2)
-        val quiz = open()
-        assertEquals(listOf(true, true, false), quiz.answers().map { it.isEnabled })
-        assertFalse(prefs.hasKey("game121-1202"))
-        assertEquals(View.VISIBLE, quiz.binding.imageView.visibility)
+        val again = open()
+        assertEquals(View.GONE, again.binding.imageView.visibility)
+        assertEquals(listOf(false, false, false), again.answers().map { it.isEnabled })
     }
 }

@@ -12,6 +12,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import app.resources2.ContentCache
 import detail.ItemDetailSheet
 import detail.find
 import detail.tapHomeItem
@@ -129,7 +130,18 @@ class MediaServiceTest {
     @Test
     fun nextAndPreviousFollowTheItemsCategoryAndStopAtItsEnds() {
         val main = mainWithAudio()
+        // the Cathedral, next after Old Town Square, here with no coordinates and no contacts
+        ContentCache.setContents(ContentCache.getAllContents().map { c ->
+            c.copy(category = c.category?.let { cat -> cat.copy(categories = cat.categories?.map { sub ->
+                sub.copy(items = sub.items?.map { if (it.id == 202) it.copy(coordinates = null, contact = null) else it })
+            }) })
+        })
         val sheet = main.tapHomeItem("Monuments", 0)
+        // YouTube frame, map, navigation, address, www and phone: what Old Town Square has
+        val parts = listOf(R.id.detailWebView, R.id.buttonRowSecondButton, R.id.buttonRowThirdButton,
+            R.id.sixButtonFirstButton, R.id.sixButtonSecondButton, R.id.sixButtonThirdButton)
+        fun shownParts() = parts.filter { sheet.find<View>(it).isShown }
+        assertEquals(parts, shownParts())
         val player = sheet.player()
         player.tap(R.id.backForward)
         AppHost.waitFor("playing") { main.service().mediaPlayer!!.isPlaying }
@@ -142,6 +154,7 @@ class MediaServiceTest {
         AppHost.waitFor("Cathedral playing") { main.service().mediaPlayer!!.isPlaying && main.service().currentItem!!.id == 202 }
         // the sheet follows the player, and so does its share link
         AppHost.waitFor("sheet shows the Cathedral") { sheet.find<TextView>(R.id.detailDescriptionText).text == "Cathedral" }
+        assertEquals(listOf<Int>(), shownParts())
         shadowOf(main.requireActivity().application).clearNextStartedActivities()
         sheet.find<View>(R.id.detailBackButton).performClick()
         val share = shadowOf(main.requireActivity().application).nextStartedActivity
@@ -150,7 +163,8 @@ class MediaServiceTest {
             share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
         )
         player.tap(R.id.backButton)
-        AppHost.waitFor("back to Old Town Square") { main.service().currentItem!!.id == 201 }
+        AppHost.waitFor("back to Old Town Square") { sheet.find<TextView>(R.id.detailDescriptionText).text == "Old Town Square" }
+        assertEquals(parts, shownParts())
 
         player.tap(R.id.favoriteButton)
         player.tap(R.id.favoriteButton)

@@ -20,7 +20,7 @@ class DetailButtonsView(context: Context, attrs: AttributeSet) : LinearLayoutCom
     var onReload: (()->Unit)? = null
 
     /**
-     * Every button starts hidden, and setup only ever shows buttons, never hides them again.
+     * Every button starts hidden, and each setup shows just the ones its item has.
      */
     init {
         hideAllButtons()
@@ -60,6 +60,7 @@ class DetailButtonsView(context: Context, attrs: AttributeSet) : LinearLayoutCom
      */
     fun setup(item: Content.Cetegory.Categories.Item) {
         this.item = item
+        hideAllButtons()
         item.button?.let { button ->
             if (button.planner) {
                 setVisibleOrGone(binding.firstButton, true)

@@ -102,6 +102,7 @@ class DetailContactView(context: Context, attrs: AttributeSet) : LinearLayoutCom
      */
     fun setup(item: Content.Cetegory.Categories.Item) {
         this.item = item
+        hideAllButtons()
 
         item.contact?.address?.let {
             showButton(binding.firstButton, it)
