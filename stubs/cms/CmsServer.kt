@@ -68,8 +68,6 @@ class CmsServer(port: Int, private val dataDir: File = File("stubs/cms/data")) {
         exchange.responseBody.write(body)
     }
 
-    fun stop() = server.stop(0)
-
     companion object {
         /** The port of the app's default base URL (NetworkModule, system property cms.base.url). */
         const val DEFAULT_PORT = 8000

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pl.renbelio.guide.AppHost
 import pl.renbelio.guide.AppHost.contentHost
+import pl.renbelio.guide.AppHost.camera
 import pl.renbelio.guide.AppHost.objects
 import pl.renbelio.guide.AppHost.openFromSideMenu
 import pl.renbelio.guide.AppHost.view
@@ -36,7 +37,7 @@ class ItemMapDialogTest {
         AppHost.idle()
         // the Christmas fair
         assertEquals(listOf(LatLng(53.0102, 18.6048)), map!!.objects("markers").map { (it as Marker).position })
-        assertEquals(LatLng(53.0102, 18.6048), map!!.cameraPosition.target)
-        assertEquals(15f, map!!.cameraPosition.zoom)
+        assertEquals(LatLng(53.0102, 18.6048), map!!.camera.target)
+        assertEquals(15f, map!!.camera.zoom)
     }
 }

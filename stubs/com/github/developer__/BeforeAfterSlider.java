@@ -19,10 +19,6 @@ public class BeforeAfterSlider extends FrameLayout {
     private final ImageView beforeImage;
     private final SeekBar seekBar;
 
-    public BeforeAfterSlider(Context context) {
-        this(context, null);
-    }
-
     public BeforeAfterSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         afterImage = new ImageView(context);

@@ -20,15 +20,9 @@ public class IndicatorView extends View {
     private int checkedColor = 0xFF40A035;
     private float sliderWidth = 20f;
     private float sliderHeight = 20f;
-    private int slideMode;
-    private int indicatorStyle;
     private int orientation;
     private int pageCount;
     private int currentPosition;
-
-    public IndicatorView(Context context) {
-        super(context);
-    }
 
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,13 +48,12 @@ public class IndicatorView extends View {
     }
 
     public IndicatorView setSlideMode(int slideMode) {
-        this.slideMode = slideMode;
+        // The checked dot moves without an animation, so every mode looks the same.
         return this;
     }
 
     public IndicatorView setIndicatorStyle(int indicatorStyle) {
-        this.indicatorStyle = indicatorStyle;
-        invalidate();
+        // Every style is drawn as round dots.
         return this;
     }
 

@@ -20,12 +20,11 @@ class HazeTint(val color: Color, val blendMode: BlendMode = BlendMode.SrcOver) {
 class HazeStyle(
     val backgroundColor: Color = Color.Unspecified,
     val tints: List<HazeTint> = emptyList(),
-    val blurRadius: Dp = Dp.Unspecified,
 ) {
     companion object {
-        /** The constructor for Java callers, which can't name one with value-class parameters. */
+        /** The constructor for Java callers, which can't name one with value-class parameters; nothing is blurred, so the radius is not kept. */
         @JvmStatic @JvmName("of")
-        fun of(backgroundColor: Color, tints: List<HazeTint>, blurRadius: Dp) = HazeStyle(backgroundColor, tints, blurRadius)
+        fun of(backgroundColor: Color, tints: List<HazeTint>, blurRadius: Dp) = HazeStyle(backgroundColor, tints)
     }
 }
 

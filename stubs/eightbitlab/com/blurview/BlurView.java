@@ -15,12 +15,6 @@ import android.widget.FrameLayout;
 public class BlurView extends FrameLayout implements BlurViewFacade {
     private ViewGroup rootView;
     private float blurRadius;
-    private boolean autoUpdate;
-
-    public BlurView(Context context) {
-        super(context);
-        setWillNotDraw(false);
-    }
 
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +36,7 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
 
     @Override
     public BlurViewFacade setBlurAutoUpdate(boolean enabled) {
-        autoUpdate = enabled;
+        // Nothing behind the panel is sampled, so there is nothing to keep up to date.
         return this;
     }
 

@@ -4,10 +4,8 @@ package com.google.firebase.crashlytics
 /** Crash reporting switch; no reports are collected or sent here. */
 class FirebaseCrashlytics private constructor() {
 
-    private var collectionEnabled = false
-
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
-        collectionEnabled = enabled
+        // Nothing is collected here, so the switch changes nothing.
     }
 
     companion object {

@@ -19,22 +19,23 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class MapboxNavigation(val navigationOptions: NavigationOptions) {
+class MapboxNavigation(navigationOptions: NavigationOptions) {
 
     private val handler = Handler(Looper.getMainLooper())
     private val pending = HashMap<Long, Runnable>()
     private var nextRequestId = 1L
     private var destroyed = false
 
-    /** Answers on the main thread, as the real router does; returns the id to cancel it with. */
+    /** Answers on the main thread, as the real router does; returns the request's id. */
     fun requestRoutes(routeOptions: RouteOptions, callback: NavigationRouterCallback): Long {
         val requestId = nextRequestId++
         val answer = Runnable {
             pending.remove(requestId)
             val points = routeOptions.coordinates()
             if (points.size < 2) {
+                // A route needs at least two coordinates
                 callback.onFailure(
-                    listOf(RouterFailure("A route needs at least two coordinates", RouterOrigin.Onboard)),
+                    listOf(RouterFailure()),
                     routeOptions
                 )
                 return@Runnable
@@ -48,17 +49,13 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
                 .geometry(PolylineUtils.encode(points, precision))
                 .routeOptions(routeOptions)
                 .build()
-            callback.onRoutesReady(listOf(NavigationRoute(route, routeOptions)), RouterOrigin.Onboard)
+            callback.onRoutesReady(listOf(NavigationRoute(route)), RouterOrigin.Onboard)
         }
         if (!destroyed) {
             pending[requestId] = answer
             handler.post(answer)
         }
         return requestId
-    }
-
-    fun cancelRouteRequest(requestId: Long) {
-        pending.remove(requestId)?.let { handler.removeCallbacks(it) }
     }
 
     fun onDestroy() {

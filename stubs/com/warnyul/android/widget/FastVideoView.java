@@ -10,10 +10,6 @@ import android.widget.VideoView;
  * seek calls.
  */
 public class FastVideoView extends VideoView {
-    public FastVideoView(Context context) {
-        super(context);
-    }
-
     public FastVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,7 +4,6 @@ package dev.chrisbanes.haze.materials
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
 
@@ -12,5 +11,5 @@ object CupertinoMaterials {
     /** The most see-through material: the container colour at 70 % over the content. */
     @Composable
     fun thin(containerColor: Color = MaterialTheme.colorScheme.surface): HazeStyle =
-        HazeStyle(backgroundColor = containerColor, tints = listOf(HazeTint(containerColor.copy(alpha = 0.7f))), blurRadius = 24.dp)
+        HazeStyle(backgroundColor = containerColor, tints = listOf(HazeTint(containerColor.copy(alpha = 0.7f))))
 }

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.renbelio.guide.AppHost
 import pl.renbelio.guide.AppHost.contentHost
+import pl.renbelio.guide.AppHost.camera
 import pl.renbelio.guide.AppHost.objects
 import pl.renbelio.guide.AppHost.openFromSideMenu
 import pl.renbelio.guide.ui.main.screens.google_map.GoogleMapFragment
@@ -45,7 +46,7 @@ class GoogleMapPresenterTest {
         }
         AppHost.waitFor("the marker") { map.objects("markers").isNotEmpty() }
         assertEquals(LatLng(53.0118, 18.6035), (map.objects("markers").single() as Marker).position)
-        assertEquals(LatLng(53.0118, 18.6035), map.cameraPosition.target)
-        assertEquals(13f, map.cameraPosition.zoom)
+        assertEquals(LatLng(53.0118, 18.6035), map.camera.target)
+        assertEquals(13f, map.camera.zoom)
     }
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -12,6 +14,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.resources2.ContentCache
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import cms.CmsServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -125,8 +132,27 @@ object AppHost {
         idle()
     }
 
-    /** The "markers", "polylines" or "polygons" that a map of the Google Maps stand-in holds. */
-    @Suppress("UNCHECKED_CAST")
-    fun com.google.android.gms.maps.GoogleMap.objects(name: String) =
-        com.google.android.gms.maps.GoogleMap::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(this) as List<Any>
+    private fun <T> Any.field(name: String): T =
+        @Suppress("UNCHECKED_CAST") (javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(this) as T)
+
+    /** The "markers", "polylines" or "polygons" that a map of the Google Maps stand-in draws. */
+    fun GoogleMap.objects(name: String): List<Any> = field(name)
+
+    /** Where the map's camera looks. */
+    val GoogleMap.camera: CameraPosition get() = field("cameraPosition")
+
+    /** A finger's tap at (x, y) on a view. */
+    fun View.tapAt(x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** Taps the map view on the top of the marker's pin, which pins standing lower on the screen don't cover. */
+    fun MapView.tapMarker(marker: Marker) {
+        val toScreen = GoogleMap::class.java.getDeclaredMethod("toScreen", LatLng::class.java).also { it.isAccessible = true }
+        val point = toScreen.invoke(field<GoogleMap>("map"), marker.position) as FloatArray
+        tapAt(point[0], point[1] - marker.icon.bitmap.height + 2)
+    }
 }

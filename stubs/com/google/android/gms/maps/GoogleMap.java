@@ -14,17 +14,11 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
     public static final int MAP_TYPE_HYBRID = 4;
     private static final float MIN_ZOOM = 2f;
     private static final float MAX_ZOOM = 21f;
@@ -39,10 +33,6 @@ public final class GoogleMap {
         void onMapClick(LatLng latLng);
     }
 
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
-    }
-
     private final MapView mapView;
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
@@ -51,8 +41,6 @@ public final class GoogleMap {
     private final UiSettings uiSettings;
     private InfoWindowAdapter infoWindowAdapter;
     private OnMapClickListener onMapClickListener;
-    private OnMarkerClickListener onMarkerClickListener;
-    private Marker infoWindowMarker;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
@@ -77,7 +65,7 @@ public final class GoogleMap {
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon(this, options);
+        Polygon polygon = new Polygon(options);
         polygons.add(polygon);
         invalidate();
         return polygon;
@@ -87,22 +75,12 @@ public final class GoogleMap {
         markers.clear();
         polylines.clear();
         polygons.clear();
-        infoWindowMarker = null;
         invalidate();
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.positioner.positionFor(this);
         invalidate();
-    }
-
-    /** Moves at once: the stand-in has no animation. */
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public int getMapType() {
@@ -135,19 +113,9 @@ public final class GoogleMap {
         onMapClickListener = listener;
     }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
-    }
-
-    /** True when the style is a JSON array, as map styles are; the plain map draws no style. */
+    /** The plain map draws no style. */
     public boolean setMapStyle(MapStyleOptions style) {
-        if (style == null) return true;
-        try {
-            new JSONArray(style.getJson());
-            return true;
-        } catch (JSONException e) {
-            return false;
-        }
+        return true;
     }
 
     public void setPadding(int left, int top, int right, int bottom) {
@@ -158,47 +126,28 @@ public final class GoogleMap {
         invalidate();
     }
 
-    // The members below tie the stand-in's markers, lines and shapes to their map.
+    // The members below tie the stand-in's markers and lines to their map.
 
     public void invalidate() {
         mapView.invalidate();
     }
 
-    public void remove(Object mapObject) {
-        markers.remove(mapObject);
-        polylines.remove(mapObject);
-        polygons.remove(mapObject);
-        if (infoWindowMarker == mapObject) infoWindowMarker = null;
+    /** Takes a line off the map (Polyline.remove). */
+    public void remove(Polyline polyline) {
+        polylines.remove(polyline);
         invalidate();
     }
 
-    /** The info window's view comes from the adapter: getInfoWindow, else getInfoContents. */
-    public void showInfoWindow(Marker marker) {
-        infoWindowMarker = marker;
+    /** A tap on a marker centres the camera on it and shows its info window, whose view comes from the adapter: getInfoWindow, else getInfoContents. */
+    void onMarkerTapped(Marker marker) {
+        cameraPosition = new CameraPosition(marker.getPosition(), cameraPosition.zoom);
         if (infoWindowAdapter != null && infoWindowAdapter.getInfoWindow(marker) == null) {
             infoWindowAdapter.getInfoContents(marker);
         }
         invalidate();
     }
 
-    public void hideInfoWindow(Marker marker) {
-        if (infoWindowMarker == marker) infoWindowMarker = null;
-    }
-
-    public boolean isInfoWindowShown(Marker marker) {
-        return infoWindowMarker == marker;
-    }
-
-    /** A tap on a marker goes to its click listener; unless that consumes it, the camera centres on it and its info window shows. */
-    void onMarkerTapped(Marker marker) {
-        if (onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker)) return;
-        cameraPosition = new CameraPosition(marker.getPosition(), cameraPosition.zoom);
-        showInfoWindow(marker);
-    }
-
     void onMapTapped(float x, float y) {
-        infoWindowMarker = null;
-        invalidate();
         if (onMapClickListener != null) onMapClickListener.onMapClick(fromScreen(x, y));
     }
 

@@ -109,9 +109,6 @@ public class MapView extends FrameLayout {
     public void onLowMemory() {
     }
 
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -3,14 +3,12 @@ package com.mapbox.navigation.base.options
 
 import android.content.Context
 
-class NavigationOptions private constructor(val applicationContext: Context, val accessToken: String?) {
+class NavigationOptions private constructor() {
 
     class Builder(context: Context) {
-        private val applicationContext = context.applicationContext
-        private var accessToken: String? = null
+        // The route is made on the device and no token is sent, so the token is not kept.
+        fun accessToken(accessToken: String?) = apply { }
 
-        fun accessToken(accessToken: String?) = apply { this.accessToken = accessToken }
-
-        fun build() = NavigationOptions(applicationContext, accessToken)
+        fun build() = NavigationOptions()
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Mapbox Navigation (com.mapbox.navigation:android 2.x): why a route request failed.
 package com.mapbox.navigation.base.route
 
-class RouterFailure(val message: String, val routerOrigin: RouterOrigin, val throwable: Throwable? = null)
+class RouterFailure

@@ -2,6 +2,5 @@
 package com.mapbox.navigation.base.route
 
 sealed class RouterOrigin {
-    object Offboard : RouterOrigin()
     object Onboard : RouterOrigin()
 }

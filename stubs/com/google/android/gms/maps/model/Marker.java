@@ -8,17 +8,14 @@ public final class Marker {
     private final BitmapDescriptor icon;
     private final float anchorU;
     private final float anchorV;
-    private LatLng position;
-    private String title;
+    private final LatLng position;
     private float alpha = 1f;
-    private Object tag;
 
     /** Made by GoogleMap.addMarker. */
     public Marker(GoogleMap map, MarkerOptions options) {
         if (options.getPosition() == null) throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         this.map = map;
         position = options.getPosition();
-        title = options.getTitle();
         icon = options.getIcon();
         anchorU = options.getAnchorU();
         anchorV = options.getAnchorV();
@@ -28,19 +25,6 @@ public final class Marker {
         return position;
     }
 
-    public void setPosition(LatLng position) {
-        this.position = position;
-        map.invalidate();
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public float getAlpha() {
         return alpha;
     }
@@ -48,30 +32,6 @@ public final class Marker {
     public void setAlpha(float alpha) {
         this.alpha = alpha;
         map.invalidate();
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void showInfoWindow() {
-        map.showInfoWindow(this);
-    }
-
-    public void hideInfoWindow() {
-        map.hideInfoWindow(this);
-    }
-
-    public boolean isInfoWindowShown() {
-        return map.isInfoWindowShown(this);
-    }
-
-    public void remove() {
-        map.remove(this);
     }
 
     /** The image the stand-in map draws (null: its default pin). */

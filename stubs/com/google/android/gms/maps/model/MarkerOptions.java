@@ -3,7 +3,6 @@ package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private String title;
     private BitmapDescriptor icon;
     private float anchorU = 0.5f;
     private float anchorV = 1f;
@@ -13,8 +12,8 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The plain map shows no titles. */
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
@@ -31,10 +30,6 @@ public final class MarkerOptions {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public BitmapDescriptor getIcon() {

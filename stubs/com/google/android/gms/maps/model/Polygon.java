@@ -1,13 +1,10 @@
 // Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps): a filled shape that its map keeps and draws.
 package com.google.android.gms.maps.model;
 
-import com.google.android.gms.maps.GoogleMap;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Polygon {
-    private final GoogleMap map;
     private final List<LatLng> points;
     private final int fillColor;
     private final int strokeColor;
@@ -15,8 +12,7 @@ public final class Polygon {
     private final float zIndex;
 
     /** Made by GoogleMap.addPolygon. */
-    public Polygon(GoogleMap map, PolygonOptions options) {
-        this.map = map;
+    public Polygon(PolygonOptions options) {
         points = new ArrayList<>(options.getPoints());
         fillColor = options.getFillColor();
         strokeColor = options.getStrokeColor();
@@ -42,9 +38,5 @@ public final class Polygon {
 
     public float getZIndex() {
         return zIndex;
-    }
-
-    public void remove() {
-        map.remove(this);
     }
 }

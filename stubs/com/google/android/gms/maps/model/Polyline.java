@@ -8,12 +8,11 @@ import java.util.List;
 
 public final class Polyline {
     private final GoogleMap map;
-    private List<LatLng> points;
-    private float width;
+    private final List<LatLng> points;
+    private final float width;
     private int color;
-    private List<PatternItem> pattern;
-    private boolean clickable;
-    private float zIndex;
+    private final List<PatternItem> pattern;
+    private final float zIndex;
 
     /** Made by GoogleMap.addPolyline. */
     public Polyline(GoogleMap map, PolylineOptions options) {
@@ -22,7 +21,6 @@ public final class Polyline {
         width = options.getWidth();
         color = options.getColor();
         pattern = options.getPattern();
-        clickable = options.isClickable();
         zIndex = options.getZIndex();
     }
 
@@ -30,18 +28,8 @@ public final class Polyline {
         return points;
     }
 
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
-        map.invalidate();
-    }
-
     public float getWidth() {
         return width;
-    }
-
-    public void setWidth(float width) {
-        this.width = width;
-        map.invalidate();
     }
 
     public int getColor() {
@@ -55,10 +43,6 @@ public final class Polyline {
 
     public List<PatternItem> getPattern() {
         return pattern;
-    }
-
-    public boolean isClickable() {
-        return clickable;
     }
 
     public float getZIndex() {

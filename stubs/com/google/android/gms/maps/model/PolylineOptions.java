@@ -9,7 +9,6 @@ public final class PolylineOptions {
     private float width = 10f;
     private int color = 0xff000000;
     private List<PatternItem> pattern;
-    private boolean clickable;
     private float zIndex;
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
@@ -32,8 +31,8 @@ public final class PolylineOptions {
         return this;
     }
 
+    /** The plain map has no line clicks. */
     public PolylineOptions clickable(boolean clickable) {
-        this.clickable = clickable;
         return this;
     }
 
@@ -56,10 +55,6 @@ public final class PolylineOptions {
 
     public List<PatternItem> getPattern() {
         return pattern;
-    }
-
-    public boolean isClickable() {
-        return clickable;
     }
 
     public float getZIndex() {

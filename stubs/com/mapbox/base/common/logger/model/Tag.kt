@@ -1,4 +1,4 @@
 // Stand-in for Mapbox base common logger (com.mapbox.base:common): the tag of a log line.
 package com.mapbox.base.common.logger.model
 
-class Tag(val tag: String)
+class Tag

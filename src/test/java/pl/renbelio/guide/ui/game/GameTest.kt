@@ -3,9 +3,7 @@ package pl.renbelio.guide.ui.game
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -33,9 +31,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.renbelio.guide.AppHost
+import pl.renbelio.guide.AppHost.camera
 import pl.renbelio.guide.AppHost.contentHost
 import pl.renbelio.guide.AppHost.objects
 import pl.renbelio.guide.AppHost.openFromSideMenu
+import pl.renbelio.guide.AppHost.tapAt
+import pl.renbelio.guide.AppHost.tapMarker
 import pl.renbelio.guide.R
 import pl.renbelio.guide.ui.MainActivity
 import pl.renbelio.guide.ui.game.fragments.game_launch.GameLaunchFragment
@@ -80,13 +81,6 @@ class GameTest {
     }
 
     private fun RecyclerView.texts(id: Int) = children.map { it.findViewById<TextView>(id).text.toString() }.toList()
-
-    private fun tap(view: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.idle()
-    }
 
     // Compose's main dispatcher outlives the test: work left pending would stall later tests' screens.
     @After
@@ -216,10 +210,11 @@ class GameTest {
         AppHost.waitFor("three markers") { map.objects("markers").size == 3 }
 
         val markers = map.objects("markers").map { it as Marker }
+        val mapView = mapFragment.binding.mapView
         val popUp = mapFragment.binding.popUp
         fun distance() = popUp.findViewById<TextView>(ViewIds.cardSubtitleText).text.toString()
 
-        markers.first { it.position.latitude == 53.0102 }.showInfoWindow()
+        mapView.tapMarker(markers.first { it.position.latitude == 53.0102 })
         AppHost.waitFor("route to the square") { distance().endsWith("m") && popUp.findViewById<View>(ViewIds.cardActionRow).isShown }
         assertEquals("Old Town Square", popUp.findViewById<TextView>(ViewIds.bottomText).text.toString())
         assertTrue(map.objects("polylines").isNotEmpty())
@@ -228,7 +223,7 @@ class GameTest {
         AppHost.idle()
         assertFalse(ShadowDialog.getLatestDialog() is GameQuizDialog)
 
-        markers.first { it.position == cathedral }.showInfoWindow()
+        mapView.tapMarker(markers.first { it.position == cathedral })
         AppHost.waitFor("route to the cathedral") { distance() == "0 m" }
         AppHost.idle(500)
         popUp.performClick()
@@ -239,25 +234,24 @@ class GameTest {
         AppHost.idle()
 
         // far, but solved
-        markers.first { it.position.latitude == 53.0079 }.showInfoWindow()
+        mapView.tapMarker(markers.first { it.position.latitude == 53.0079 })
         AppHost.waitFor("route to the castle") { map.objects("polylines").isNotEmpty() && popUp.findViewById<TextView>(ViewIds.bottomText).text == "Castle ruins" }
         popUp.performClick()
         AppHost.idle()
         assertEquals("Castle ruins", (ShadowDialog.getLatestDialog() as GameQuizDialog).binding.descriptionView.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         AppHost.idle()
-        markers.first { it.position.latitude == 53.0079 }.showInfoWindow()
+        mapView.tapMarker(markers.first { it.position.latitude == 53.0079 })
         AppHost.waitFor("the castle again") { map.objects("polylines").isNotEmpty() && popUp.findViewById<View>(ViewIds.cardFirstCard).isShown }
         AppHost.idle(500)
-        val mapView = mapFragment.binding.mapView
-        tap(mapView, 1f, 1f)
+        mapView.tapAt(1f, 1f)
         assertFalse(popUp.findViewById<View>(ViewIds.cardFirstCard).isShown)
         assertTrue(map.objects("polylines").isEmpty())
 
         AppHost.giveLocation(activity, 53.0118, 18.6035)
         mapFragment.binding.locationContainer.locationButton.performClick()
-        assertEquals(LatLng(53.0118, 18.6035), map.cameraPosition.target)
-        assertEquals(15f, map.cameraPosition.zoom)
+        assertEquals(LatLng(53.0118, 18.6035), map.camera.target)
+        assertEquals(15f, map.camera.zoom)
     }
 
     @Test

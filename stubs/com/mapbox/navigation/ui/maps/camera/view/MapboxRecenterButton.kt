@@ -5,4 +5,4 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class MapboxRecenterButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+class MapboxRecenterButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)

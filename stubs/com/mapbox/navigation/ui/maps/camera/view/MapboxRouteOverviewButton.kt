@@ -5,4 +5,4 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class MapboxRouteOverviewButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+class MapboxRouteOverviewButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)

@@ -1,7 +1,5 @@
 package pl.renbelio.guide.ui.main.screens.google_map
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -23,10 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pl.renbelio.guide.AppHost
 import pl.renbelio.guide.AppHost.composeNodes
+import pl.renbelio.guide.AppHost.camera
 import pl.renbelio.guide.AppHost.contentHost
 import pl.renbelio.guide.AppHost.objects
 import pl.renbelio.guide.AppHost.openFromSideMenu
 import pl.renbelio.guide.AppHost.tap
+import pl.renbelio.guide.AppHost.tapAt
+import pl.renbelio.guide.AppHost.tapMarker
 import pl.renbelio.guide.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +52,11 @@ class GoogleMapFragmentTest {
         // the loop track, one closed shape through its points
         assertEquals(LatLng(53.0102, 18.6048), (map.objects("polygons").single() as Polygon).points.first())
         val bounds = LatLngBounds.Builder().include(LatLng(53.0102, 18.6048)).include(LatLng(53.0069, 18.6045)).build()
-        assertEquals(bounds.center, map.cameraPosition.target)
+        assertEquals(bounds.center, map.camera.target)
 
         val sheet = fragment.binding.itemSheet
         fun text(id: Int) = sheet.findViewById<TextView>(id).text.toString()
-        markers.first { it.title == "Riverside boulevard" }.showInfoWindow()
+        fragment.binding.mapView.tapMarker(markers.first { it.position == LatLng(53.0069, 18.6045) })
         AppHost.waitFor("pop-up with the route") { text(R.id.titleText) == "Riverside boulevard" && sheet.findViewById<View>(R.id.buttonRow).isShown }
         assertTrue(text(R.id.labelText), text(R.id.labelText).matches(Regex("\\d+(\\.\\d)? m")))
         assertEquals(1, map.objects("polylines").size)
@@ -68,13 +69,13 @@ class GoogleMapFragmentTest {
         AppHost.idle()
         assertTrue(ShadowDialog.getLatestDialog() is ItemDetailSheet)
         ShadowDialog.getLatestDialog().dismiss()
-        tap(fragment.binding.mapView, 1f, 1f)
+        fragment.binding.mapView.tapAt(1f, 1f)
         assertFalse(sheet.findViewById<View>(R.id.container).isShown)
         assertTrue(map.objects("polylines").isEmpty())
 
         fragment.binding.locateButtons.secondButton.performClick()
-        assertEquals(LatLng(53.0118, 18.6035), map.cameraPosition.target)
-        assertEquals(15f, map.cameraPosition.zoom)
+        assertEquals(LatLng(53.0118, 18.6035), map.camera.target)
+        assertEquals(15f, map.camera.zoom)
         fragment.binding.locateButtons.firstButton.performClick()
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.mapType)
         fragment.binding.locateButtons.firstButton.performClick()
@@ -89,12 +90,5 @@ class GoogleMapFragmentTest {
         AppHost.idle()
         assertTrue(map.objects("markers").isEmpty())
         assertTrue(map.objects("polygons").isEmpty())
-    }
-
-    private fun tap(view: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.idle()
     }
 }
