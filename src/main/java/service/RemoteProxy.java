@@ -60,7 +60,7 @@ public abstract class RemoteProxy implements IInterface {
         try {
             // One-way call: there is no reply parcel, it returns without waiting, and remote
             // failures are never reported back.
-            iBinder.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
+            iBinder.transact(type, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             // Rethrown unchecked, so this method needs no throws clause.
             throw sneakyThrow(e);

@@ -25,6 +25,8 @@ class MapPopUpView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
 
     var actionOnNavigationButton: ((LatLng) -> Unit)? = null
 
+    private val bindHandler = Handler(Looper.getMainLooper())
+
     init {
         binding.run {
             secondaryButton.setOnClickListener {
@@ -49,6 +51,7 @@ class MapPopUpView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
     }
 
     fun hideDetails() {
+        bindHandler.removeCallbacksAndMessages(null)
         binding.container.setVisibleOrGone(false)
         binding.buttonRow.setVisibleOrGone(false)
     }
@@ -64,9 +67,9 @@ class MapPopUpView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(c
         // Hidden at once, so a route that arrives before the delayed bind keeps its distance.
         binding.buttonRow.setVisibleOrGone(false)
         // Give the flip animation time before the new content is shown
-        Handler(Looper.getMainLooper()).postDelayed({
-            // Pending posts are never cancelled, so quick calls bind every item in order and the
-            // last one stays.
+        bindHandler.postDelayed({
+            // Quick calls bind every item in order and the last one stays; hideDetails cancels
+            // the pending binds.
             bindItem(item)
         }, 300)
     }

@@ -28,6 +28,7 @@ class ViewGameMapPopUpView(context: Context, attrs: AttributeSet) : LinearLayout
     )
     var actionOnNavigationButton: ((LatLng) -> Unit)? = null
     private var selectedItem: Content.Cetegory.Categories.Item? = null
+    private val bindHandler = Handler(Looper.getMainLooper())
 
     init {
         binding.actionButton.setOnClickListener {
@@ -40,12 +41,13 @@ class ViewGameMapPopUpView(context: Context, attrs: AttributeSet) : LinearLayout
     // The texts are dimmed to 0.6 while the item can't be opened yet
     fun isActive(): Boolean = !(binding.footerText.alpha == 0.6f)
     fun hideInfo() {
+        bindHandler.removeCallbacksAndMessages(null)
         binding.firstCard.setVisibleOrGone(false)
         binding.actionRow.setVisibleOrGone(false)
     }
     /**
      * The texts dim at once, while the new content is bound 300 ms later, after any flip has
-     * started. Posted binds are never cancelled, so quick repeated calls bind in order.
+     * started. Quick repeated calls bind in order; hideInfo cancels the pending binds.
      */
     fun showItem(item: Content.Cetegory.Categories.Item) {
         selectedItem = item
@@ -59,7 +61,7 @@ class ViewGameMapPopUpView(context: Context, attrs: AttributeSet) : LinearLayout
         // Hidden at once, so a route result arriving before the delayed bind keeps its distance.
         binding.actionRow.setVisibleOrGone(false)
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        bindHandler.postDelayed({
             bindItem(item)
         }, 300)
     }

@@ -120,19 +120,19 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
                 }
             }
 
-            // Views are looked up by ids parsed from strings. If the first lookup yields null, the
-            // cast throws and the outer catch ends setup here.
-            val location = (mapView?.findViewById<View>("1".toInt())?.parent as View)
-                .findViewById<View>("2".toInt())
-            val params: RelativeLayout.LayoutParams = location.layoutParams as RelativeLayout.LayoutParams
+            // Views are looked up by ids parsed from strings. If a lookup yields null, the control
+            // keeps its place and setup goes on.
+            val location = (mapView?.findViewById<View>("1".toInt())?.parent as? View)
+                ?.findViewById<View>("2".toInt())
+            val params = location?.layoutParams as? RelativeLayout.LayoutParams
             // In addRule, -1 equals RelativeLayout.TRUE and 0 removes the rule, so the view is
             // pinned to the bottom and start only.
-            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
-            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0)
-            params.addRule(RelativeLayout.ALIGN_PARENT_START, -1)
-            params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
-            params.addRule(RelativeLayout.ALIGN_PARENT_END, 0)
-            params.setMargins(10000, 0, 0, 10000)
+            params?.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
+            params?.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0)
+            params?.addRule(RelativeLayout.ALIGN_PARENT_START, -1)
+            params?.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
+            params?.addRule(RelativeLayout.ALIGN_PARENT_END, 0)
+            params?.setMargins(10000, 0, 0, 10000)
 
             // The watermark is optional. When no view carries this tag, its layout is left as it
             // is.
