@@ -24,7 +24,7 @@ class OptionsPresenter : BasePresenter<OptionsView>() {
             if (!isChecked && ((preferences?.fontScale != 1) || ((preferences?.isContrastModeEnabled) != false))) {
                 // Turning the option off also resets font scale and contrast, then restarts the
                 // activity.
-                preferences?.setFontScale(2)
+                preferences?.setFontScale(1)
                 preferences?.setContrastModeEnabled(false)
 
                 (getView() as OptionsView?)?.restartActivity()

@@ -47,6 +47,8 @@ class ToastView(context: Context) : FrameLayout(context) {
         true
     )
 
+    private val hideHandler = Handler(Looper.getMainLooper())
+
     init {
         binding.container.apply {
             // Setting any listener makes the card clickable, so touches stop here instead of
@@ -76,7 +78,7 @@ class ToastView(context: Context) : FrameLayout(context) {
         if (visibleForMillis != null) {
             // For DEFAULT, the hide animation starts 5_000 ms after the entrance animation
             // finishes, not after show() is called.
-            Handler(Looper.getMainLooper()).postDelayed({
+            toast.hideHandler.postDelayed({
                 // Play the hide animation, then mark it gone.
                 toast.binding.container.playAnimation(AnimationType.MY_TOAST_VIEW_HIDE) {
                     onHidden(toast)
@@ -101,6 +103,8 @@ class ToastView(context: Context) : FrameLayout(context) {
         messageText: String,
         style: ToastStyle
     ) {
+        // A hide still pending from an earlier toast would end this one too early.
+        hideHandler.removeCallbacksAndMessages(null)
         binding.textView.text = messageText
         // The card must be visible before the entrance animation starts, or the animation plays on
         // a hidden view.

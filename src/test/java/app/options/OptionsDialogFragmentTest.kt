@@ -109,7 +109,7 @@ class OptionsDialogFragmentTest {
 
         val plain = tap(options().switch2)
         assertFalse(preferences.isAccessibilityConfigured)
-        assertEquals(2, preferences.fontScale)
+        assertEquals(1, preferences.fontScale)
         assertFalse(preferences.isContrastModeEnabled)
         assertEquals(1f, plain.resources.configuration.fontScale)
         assertFalse(plain.usesContrastTheme())

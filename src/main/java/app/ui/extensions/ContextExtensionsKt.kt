@@ -53,7 +53,7 @@ fun Context.vibrate() {
     val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     // Below Android Q the device does not vibrate.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-        val effect = VibrationEffect.createOneShot(300, VibrationEffect.EFFECT_TICK)
+        val effect = VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE)
         vibrator.vibrate(effect)
     }
 }

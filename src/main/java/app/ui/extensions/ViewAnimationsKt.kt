@@ -3,6 +3,7 @@ package app.ui.extensions
 import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
+import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import logging.Logger
@@ -51,7 +52,7 @@ fun startFlip(view: View) {
             .withEndAction { finishFlip(view) }
             .start()
     } catch (e: Exception) {
-        Logger.tag("Error").log(e.printStackTrace().toString())
+        Logger.tag("Error").log(Log.getStackTraceString(e))
     }
 }
 
@@ -68,7 +69,7 @@ fun Pair<View, View>.startFlipPair() {
             .withEndAction { this.finishFlipPair() }
             .start()
     } catch (e: Exception) {
-        Logger.tag("Error").log(e.printStackTrace().toString())
+        Logger.tag("Error").log(Log.getStackTraceString(e))
     }
 }
 

@@ -158,17 +158,16 @@ class MainActivity : InjectableActivity() {
     }
 
     private fun stopLocationService() {
-        // Both the intent and a live connection are required; if either is missing, nothing is
-        // stopped or unregistered.
+        // Nothing was started without the intent. Unbinding and the provider receiver also need a
+        // live connection; the started service is stopped either way.
         val service = serviceIntent ?: return
         LocalBroadcastManager.getInstance(this).unregisterReceiver(locationReceiver)
+        stopService(service)
+        serviceIntent = null
         val connection = serviceConnection ?: return
 
         unbindService(connection)
-        stopService(service)
         unregisterReceiver(providerReceiver)
-
-        serviceIntent = null
     }
     interface ItemListener {
         fun onItemSelected(item: Content.Cetegory.Categories.Item?)

@@ -9,8 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pl.renbelio.guide.AppHost
 import pl.renbelio.guide.R
+import pl.renbelio.guide.services.LocationService
+import pl.renbelio.guide.ui.main.MainFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityRecreationTest {
@@ -42,5 +46,20 @@ class MainActivityRecreationTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
         assertEquals(stored, ContentCache.visibleContents.size)
+    }
+
+    @Test
+    fun eachDestroyedActivityReleasesItsServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppHost.toMain(AppHost.start(grantLocation = true))
+        val state = Bundle().also { AppHost.controller.saveInstanceState(it) }
+        AppHost.controller.pause().stop().destroy()
+        // the new activity goes before its services have connected
+        val next = Robolectric.buildActivity(MainActivity::class.java).create(state).start()
+        next.stop().destroy()
+
+        assertTrue(app.boundServiceConnections.none { it.javaClass.name.startsWith(MainFragment::class.java.name) })
+        val stopped = generateSequence { app.nextStoppedService }.count { it.component?.className == LocationService::class.java.name }
+        assertEquals(2, stopped)
     }
 }

@@ -295,6 +295,12 @@ class MainFragment : BaseMainChildFragment<MainBinding>(), WeatherView {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the bind that onStart made once for this fragment.
+        serviceIntent?.let { requireActivity().unbindService(mediaServiceConnection) }
+    }
+
     override fun showWeather(weather: Weather.CurrentWeather) {
         binding.topBar.setupWeather(weather)
     }
