@@ -51,8 +51,8 @@ class ItemAdapter(private val context: Context) : RecyclerView.Adapter<ItemAdapt
 
   fun updateItems(newData: List<Item>) {
     items = newData
-    // This only ever sets the flag to true. A later list with no questions leaves it set.
-    if (items.find { it.game?.question != null } != null) hasQuestions = true
+    // Each list sets the flag anew, so a list with no questions clears it.
+    hasQuestions = items.find { it.game?.question != null } != null
     // The whole list is replaced, so every row is rebound.
     notifyDataSetChanged()
   }

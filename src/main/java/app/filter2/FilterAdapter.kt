@@ -43,7 +43,7 @@ class FilterAdapter(
             // from 8 on gives 500 ms.
             animation.duration = if (position < 8) (position * 300).toLong() else 500
             holder.binding.card.startAnimation(animation)
-            lastAnimatedPosition = position - 1
+            lastAnimatedPosition = position
         }
 
         // In this mode the icon is drawn from a copy with glyph size 20 and radius 70.

@@ -22,11 +22,11 @@ import ui.binding.PagerScreenBinding
 import java.util.concurrent.TimeUnit
 
 /**
- * Full-screen gallery dialog with optional audio. A null mainFragment means no polling, and play
- * or pause clicks do nothing.
+ * Full-screen gallery dialog with optional audio. A null mainFragment, as after the system
+ * recreates the dialog, means no polling, and play or pause clicks do nothing.
  */
 class DradeZoDialogFragment(
-    private val mainFragment: MainFragment?
+    private val mainFragment: MainFragment? = null
 ) : BaseBindingFragment<PagerScreenBinding>() {
     private val disposables by lazy { createDisposables() }
     private var playbackStarted = false
@@ -49,8 +49,7 @@ class DradeZoDialogFragment(
     override fun onBindingReady() {
         val item = arguments?.getSerializable("item") as? Content.Cetegory.Categories.Item
 
-        if (item != null) {
-            if (item.gallery.isEmpty()) return
+        if (item != null && item.gallery.isNotEmpty()) {
 
             // The first gallery image is left out of the pager.
             val items = item.gallery.filterIndexed { index, _ -> index != 0 }
@@ -140,6 +139,12 @@ class DradeZoDialogFragment(
             playbackStarted = true
             binding.progressBar.setVisibleOrGone(false)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // However the dialog closes, polling ends with its view.
+        disposables.clear()
     }
 
     private fun setupCloseButton() {

@@ -1,6 +1,7 @@
 package app.ui.extensions
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -108,9 +109,12 @@ fun WebView.loadHtmlWithStyle(data: String, context: Context, localFile: String?
         }
 
         // Links are opened in an external app, and returning true keeps this WebView on the
-        // current page.
+        // current page. A link that no app handles does nothing.
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+            }
             return true
         }
     }

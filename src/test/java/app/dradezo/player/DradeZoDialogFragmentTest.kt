@@ -68,4 +68,27 @@ class DradeZoDialogFragmentTest {
         assertFalse(service.mediaPlayer!!.isPlaying)
         assertNull(service.currentItem)
     }
+
+    @Test
+    fun anOutsideTapEndsPollingAndTheDialogComesBackAfterRecreation() {
+        val main = mainWithAudio()
+        main.openCategoryItem(itemById(204), null)
+        AppHost.idle()
+        val dialog = main.requireActivity().supportFragmentManager.findFragmentByTag("ETRDialog") as DradeZoDialogFragment
+        val counter = dialog.requireView().findViewById<TextView>(R.id.pagerCounterText)!!
+        dialog.requireView().findViewById<View>(R.id.pagerControlsBar)!!.performClick()
+        AppHost.waitFor("the museum's audio playing") { counter.text.toString() == "Pauza" }
+        dialog.requireDialog().cancel()
+        AppHost.idle()
+        main.mediaController!!.transportControls.pause()
+        AppHost.idle(1000)
+        assertEquals("Pauza", counter.text.toString())
+
+        main.openCategoryItem(itemById(204), null)
+        AppHost.idle()
+        AppHost.controller.recreate()
+        AppHost.idle()
+        val restored = AppHost.controller.get().supportFragmentManager.findFragmentByTag("ETRDialog") as DradeZoDialogFragment
+        assertEquals(itemById(204).gallery.size - 1, restored.requireView().findViewById<ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
+    }
 }

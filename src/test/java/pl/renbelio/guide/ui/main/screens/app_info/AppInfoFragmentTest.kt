@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.renbelio.guide.AppHost
 import pl.renbelio.guide.AppHost.contentHost
@@ -30,5 +31,8 @@ class AppInfoFragmentTest {
             "var style = document.createElement('style'); style.innerHTML = 'body{}'; document.head.appendChild(style);",
             shadowOf(webView).lastEvaluatedJavascript
         )
+        // a link that no installed app opens keeps the page
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "unknown:link"))
     }
 }
