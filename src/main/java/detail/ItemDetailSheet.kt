@@ -208,7 +208,8 @@ class ItemDetailSheet(private val activity: Activity,
         val listView = binding.listView
         listView.layoutManager = GridLayoutManager(listView.context, 3)
         listView.setAdapter(adapter)
-        listView.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(5f), 3))
+        // One spacing decoration is kept however often the gallery is shown again.
+        if (listView.itemDecorationCount == 0) listView.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(5f), 3))
     }
 
     override fun showYoutubeVideo(htmlString:String) {

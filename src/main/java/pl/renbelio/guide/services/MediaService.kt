@@ -81,6 +81,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
         private fun onPlaybackPrepared(service: MediaService, mp: MediaPlayer) {
             Log.e("mediaPlayer", "onPreparedListener")
             if (service.currentItem != null) {
+                service.requestAudioFocus()
                 mp.start()
                 service.playbackCallback.updateMetadata()
                 service.playbackCallback.updatePlaybackState(PlaybackStateCompat.STATE_PLAYING)
@@ -169,6 +170,8 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                                     imgBitmp.width,
                                     imgBitmp.width
                                 )
+                            } else {
+                                albumArt = imgBitmp
                             }
                         }
                     }
@@ -245,6 +248,8 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                     // happens, because a newly chosen item is started by the prepared listener
                     // instead.
                     if (it.currentPosition > 0) {
+                        // Focus lost to another app comes back before playback goes on.
+                        requestAudioFocus()
                         it.start()
                         updatePlaybackState(PlaybackStateCompat.STATE_PLAYING)
                     }
@@ -402,6 +407,8 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
             setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
 
             setCallback(playbackCallback)
+            // Only an active session gets the media buttons and the system's controls.
+            isActive = true
 
             setSessionActivity(
                 PendingIntent.getActivity(

@@ -2,6 +2,7 @@ package pl.renbelio.guide.services
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSession
@@ -12,13 +13,16 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ContentCache
 import detail.ItemDetailSheet
 import detail.find
 import detail.tapHomeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +129,44 @@ class MediaServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(mp.isPlaying)
         assertEquals(45_000, mp.currentPosition)
+    }
+
+    @Test
+    fun playAfterAnotherAppTookTheAudioAsksForItAgain() {
+        val main = mainWithAudio()
+        val player = main.tapHomeItem("Monuments", 0).player()
+        player.tap(R.id.backForward)
+        AppHost.waitFor("playing") { main.service().mediaPlayer!!.isPlaying }
+        val audio = shadowOf(main.service().getSystemService(AudioManager::class.java))
+        main.service().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        assertFalse(main.service().mediaPlayer!!.isPlaying)
+        val lost = audio.lastAudioFocusRequest
+        player.tap(R.id.backForward)
+        assertTrue(main.service().mediaPlayer!!.isPlaying)
+        assertNotSame(lost, audio.lastAudioFocusRequest)
+        assertSame(main.service(), audio.lastAudioFocusRequest.listener)
+    }
+
+    @Test
+    fun aSheetFollowingThePlayerThroughGridGalleriesKeepsOneSpacing() {
+        val main = mainWithAudio()
+        // the Cathedral and the Regional Museum, after Old Town Square, here with grid galleries
+        ContentCache.setContents(ContentCache.getAllContents().map { c ->
+            c.copy(category = c.category?.let { cat -> cat.copy(categories = cat.categories?.map { sub ->
+                sub.copy(items = sub.items?.map { if (it.id == 202 || it.id == 203) it.copy(galleryPosition = 2) else it })
+            }) })
+        })
+        val sheet = main.tapHomeItem("Monuments", 0)
+        val grid = sheet.find<RecyclerView>(R.id.listView)
+        val player = sheet.player()
+        player.tap(R.id.backForward)
+        AppHost.waitFor("playing") { main.service().mediaPlayer!!.isPlaying }
+        player.tap(R.id.favoriteButton)
+        AppHost.waitFor("the Cathedral's grid") { grid.adapter != null }
+        val cathedral = grid.adapter
+        player.tap(R.id.favoriteButton)
+        AppHost.waitFor("the museum's grid") { grid.adapter !== cathedral }
+        assertEquals(1, grid.itemDecorationCount)
     }
 
     @Test
