@@ -71,7 +71,7 @@ class AtGameListAdapter(
     val item = items[position]
     val binding = holder.binding
 
-        if (item.distanceDisplay == null && item.distanceInMeters == null) {
+        if (item.distanceDisplay == null || item.distanceInMeters == null) {
             // Show the item as unavailable if no distance is set
             binding.contentLayout.alpha = 0.6f
             binding.secondaryButton.alpha = 0.6f

@@ -63,6 +63,11 @@ public final class QuizPresenter extends BasePresenter<QuizView> {
                 i = index;
             }
         }
+        // Options beyond the answers stay blank and can't be picked.
+        for (; i < 3; i++) {
+            view.setOptionText(i, "");
+            view.setOptionEnabled(i, false);
+        }
         Object s;
         // Progress is 1-based: index 0 of 10 questions shows "1/10".
         final StringBuilder append = ((StringBuilder)(s = new StringBuilder())).append(this.questionIndex + 1);
@@ -158,6 +163,11 @@ public final class QuizPresenter extends BasePresenter<QuizView> {
             }
         }
 
+        // With no playable question the quiz opens on its result, 0 of 0.
+        if (this.questions.isEmpty()) {
+            nextQuestion();
+            return;
+        }
         showQuestion();
     }
 
@@ -228,8 +238,8 @@ public final class QuizPresenter extends BasePresenter<QuizView> {
 
 
 
-        // Marks the chosen option wrong and disables it, re-enables the other two, and sets
-        // answered so the next pick counts as a second try.
+        // Marks the chosen option wrong and disables it, re-enables the other options that have
+        // an answer, and sets answered so the next pick counts as a second try.
         final QuizView view = (QuizView) this.getView();
         if (view != null) {
             view.setOptionBackground(indexInt, StringResources.dialogStrings);
@@ -247,7 +257,7 @@ public final class QuizPresenter extends BasePresenter<QuizView> {
             v4.setOptionEnabled(indexInt, false);
         }
         for (int other = 0; other < 3; other++) {
-            if (indexInt != other) {
+            if (indexInt != other && (megaList == null || other < megaList.size())) {
                 final QuizView view2 = (QuizView) this.getView();
                 if (view2 != null) {
                     view2.setOptionEnabled(other, true);

@@ -97,4 +97,27 @@ class QuizFragmentTest {
         assertEquals("Score: 2", poor.score)
         assertEquals(activity.getString(R.string.quiz_result_poor), poor.b.youtubeLogoText.text.toString())
     }
+
+    @Test
+    fun questionsAndOptionsTheContentLacksAreLeftOut() {
+        val activity = AppHost.start()
+        AppHost.waitFor("contents") { ContentCache.getAllContents().isNotEmpty() }
+        // the bike route has no questions: its quiz opens on the verdict
+        val none = show(activity, 3)
+        assertEquals(View.VISIBLE, none.b.metaLayout.visibility)
+        none.fragment.dismiss()
+        AppHost.idle()
+
+        // the first monument question, here with two answers
+        val monuments = ContentCache.getAllContents().first { it.id == 2 }.category!!.categories!!
+        val first = monuments[0].items!![0]
+        val twoAnswers = first.copy(game = first.game!!.copy(answers = first.game!!.answers!!.take(2)))
+        QuizFragment(listOf(monuments[0].copy(items = listOf(twoAnswers)))).show(activity.supportFragmentManager, "ATQuizDialog")
+        AppHost.idle()
+        val quiz = Quiz(activity.supportFragmentManager.findFragmentByTag("ATQuizDialog") as QuizFragment)
+        assertEquals(twoAnswers.game!!.answers!!.map { it.response } + "", quiz.options.map { it.text.toString() })
+        assertEquals(listOf(true, true, false), quiz.options.map { it.isEnabled })
+        quiz.pick(1)
+        assertEquals(listOf(true, false, false), quiz.options.map { it.isEnabled })
+    }
 }

@@ -168,6 +168,11 @@ class GameTest {
         // at the cathedral: recalculated
         AppHost.giveLocation(activity, cathedral.latitude, cathedral.longitude)
         assertEquals(listOf("Cathedral", "Castle ruins", "Old Town Square"), rows(game).texts(ViewIds.titleText))
+        // two steps of 11 m: the second is 22 m from where the distances were taken
+        AppHost.giveLocation(activity, cathedral.latitude + 0.0001, cathedral.longitude)
+        assertEquals("0 m", rows(game).texts(ViewIds.descriptionText)[0])
+        AppHost.giveLocation(activity, cathedral.latitude + 0.0002, cathedral.longitude)
+        assertEquals("22${sep}2 m", rows(game).texts(ViewIds.descriptionText)[0])
     }
 
     @Test

@@ -19,7 +19,7 @@ import app.ui.extensions.setVisibleOrGone
 import gamelist.AtGameListAdapter
 import itemmap.ItemMapDialog
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.MapDialog
@@ -56,6 +56,8 @@ class GameListFragment : BaseMainChildFragment<GameAlertsBinding>() {
             binding.recyclerView.setVisibleOrGone(requireContext().isGpsEnabled())
             binding.locationAlert.setVisibleOrGone(!requireContext().isGpsEnabled())
 
+            // Each resume comes here; the observer of the last one goes first.
+            (requireActivity() as MainActivity).statusLiveData.removeObservers(viewLifecycleOwner)
             (requireActivity() as MainActivity).statusLiveData.observe(
                 viewLifecycleOwner
             ) { hasLocation ->
@@ -158,7 +160,8 @@ class GameListFragment : BaseMainChildFragment<GameAlertsBinding>() {
     }
 
     override fun onBindingReady() {
-        GlobalScope.launch {
+        // Tied to the view, so nothing runs once the view is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 // The first render uses the distances already stored on the items, before any new
                 // location arrives.
@@ -178,15 +181,15 @@ class GameListFragment : BaseMainChildFragment<GameAlertsBinding>() {
                                 ) > 20
                             ) {
                                 updateDistances(location)
+                                previousLocation = location
                             }
                         } else {
                             // The first fix always triggers a recalculation.
                             updateDistances(location)
+                            // Moves only with a recalculation, so the 20 m is measured from the
+                            // fix the distances were taken at.
+                            previousLocation = location
                         }
-
-                        // This advances on every fix, so the 20 m is measured between consecutive
-                        // fixes rather than from the last recalculation.
-                        previousLocation = location
                     }
                 }
             }

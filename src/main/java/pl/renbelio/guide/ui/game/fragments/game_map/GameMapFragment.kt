@@ -70,6 +70,8 @@ class GameMapFragment : BaseMainChildFragment<GameMapBinding>(), GameMapView, On
                 binding.mapView.setVisibleOrGone(requireContext().isGpsEnabled())
                 binding.atGameLocationAlert.setVisibleOrGone(requireContext().isGpsEnabled().not())
                 
+                // Each resume comes here; the observer of the last one goes first.
+                (requireActivity() as MainActivity).statusLiveData.removeObservers(viewLifecycleOwner)
                 (requireActivity() as MainActivity).statusLiveData.observe(viewLifecycleOwner) { enabled ->
                     updateLocationViews(enabled)
                 }
@@ -240,17 +242,18 @@ class GameMapFragment : BaseMainChildFragment<GameMapBinding>(), GameMapView, On
 
             // Accessing the layout params of a built-in map control
             val zoomControlsRelativeView = mapView?.findViewById<View>(Integer.parseInt("1"))
-            val parent = zoomControlsRelativeView?.parent as View
-            val zoomInButton = parent.findViewById<View>(Integer.parseInt("2"))
-            val rlp = zoomInButton.layoutParams as RelativeLayout.LayoutParams
+            // When a control isn't found, it keeps its place and setup goes on.
+            val parent = zoomControlsRelativeView?.parent as? View
+            val zoomInButton = parent?.findViewById<View>(Integer.parseInt("2"))
+            val rlp = zoomInButton?.layoutParams as? RelativeLayout.LayoutParams
 
             // Aligning to the start and bottom
-            rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE) // Bottom
-            rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0) // Remove left alignment
-            rlp.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE) // Start
-            rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0) // Remove top alignment
-            rlp.addRule(RelativeLayout.ALIGN_PARENT_END, 0) // Remove end alignment
-            rlp.setMargins(10000, 0, 0, 10000) // Adjust margins
+            rlp?.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE) // Bottom
+            rlp?.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0) // Remove left alignment
+            rlp?.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE) // Start
+            rlp?.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0) // Remove top alignment
+            rlp?.addRule(RelativeLayout.ALIGN_PARENT_END, 0) // Remove end alignment
+            rlp?.setMargins(10000, 0, 0, 10000) // Adjust margins
 
             // Adjust the position of Google watermark (if needed)
             val googleWatermark = mapView?.findViewWithTag<View>("GoogleWatermark")
