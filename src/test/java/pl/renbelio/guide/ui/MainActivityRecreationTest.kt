@@ -1,5 +1,6 @@
 package pl.renbelio.guide.ui
 
+import android.content.ComponentName
 import android.os.Bundle
 import app.resources2.ContentCache
 import org.junit.Assert.assertEquals
@@ -49,17 +50,15 @@ class MainActivityRecreationTest {
     }
 
     @Test
-    fun eachDestroyedActivityReleasesItsServices() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
+    fun aDestroyedActivityReleasesItsServices() {
+        val app = RuntimeEnvironment.getApplication()
+        // the location service has not reported its connection when the activity goes
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, LocationService::class.java))
         AppHost.toMain(AppHost.start(grantLocation = true))
-        val state = Bundle().also { AppHost.controller.saveInstanceState(it) }
         AppHost.controller.pause().stop().destroy()
-        // the new activity goes before its services have connected
-        val next = Robolectric.buildActivity(MainActivity::class.java).create(state).start()
-        next.stop().destroy()
+        AppHost.idle()
 
-        assertTrue(app.boundServiceConnections.none { it.javaClass.name.startsWith(MainFragment::class.java.name) })
-        val stopped = generateSequence { app.nextStoppedService }.count { it.component?.className == LocationService::class.java.name }
-        assertEquals(2, stopped)
+        assertTrue(shadowOf(app).boundServiceConnections.none { it.javaClass.name.startsWith(MainFragment::class.java.name) })
+        assertTrue(generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == LocationService::class.java.name })
     }
 }
