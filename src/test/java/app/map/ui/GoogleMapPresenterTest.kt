@@ -75,6 +75,7 @@ class GoogleMapPresenterTest {
         filter.binding.recyclerView.children.first { it.findViewById<TextView>(R.id.label).text == "Museums" }
             .findViewById<CompoundButton>(R.id.toggle).performClick()
         filter.binding.button.performClick()
+        AppHost.idle()
         AppHost.waitFor("the churches") { map.objects("markers").size == 3 }
         val churches = LatLngBounds.Builder().include(LatLng(53.0094, 18.6107)).include(LatLng(53.0118, 18.6035)).build()
         assertEquals(churches.center, map.camera.target)
