@@ -155,6 +155,7 @@ class ItemDetailSheetTest {
         main.openCategoryItem(itemById(202).copy(galleryPosition = 2), null)
         AppHost.idle()
         val grid = (ShadowDialog.getLatestDialog() as ItemDetailSheet).find<RecyclerView>(R.id.listView)
+        assertTrue(grid.isShown)
         grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 900, 900)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!.performClick()

@@ -3,6 +3,7 @@ package pl.renbelio.guide
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -140,6 +142,15 @@ object AppHost {
 
     /** Where the map's camera looks. */
     val GoogleMap.camera: CameraPosition get() = field("cameraPosition")
+
+    /** Maps shown from now on lay out their built-in controls otherwise: no view has the zoom controls' id. */
+    fun withoutZoomControls(activity: MainActivity) = activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
+        object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                v.findViewById<MapView>(R.id.mapView)?.findViewById<View>(1)?.let { (it.parent as ViewGroup).removeView(it) }
+            }
+        }, true
+    )
 
     /** A finger's tap at (x, y) on a view. */
     fun View.tapAt(x: Float, y: Float) {

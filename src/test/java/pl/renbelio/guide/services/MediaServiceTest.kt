@@ -9,6 +9,7 @@ import android.media.session.MediaSession
 import android.os.Bundle
 import android.os.Looper
 import android.os.Process
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.SeekBar
@@ -61,6 +62,8 @@ class MediaServiceTest {
         AppHost.waitFor("Old Town Square playing") { main.service().mediaPlayer!!.isPlaying }
         assertEquals(201, main.service().currentItem!!.id)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, main.mediaController!!.playbackState.state)
+        // only an active session gets the media buttons
+        assertTrue(ReflectionHelpers.getField<MediaSessionCompat>(main.service(), "session").isActive)
         AppHost.waitFor("the sheet's times") { sheet.player().findViewById<TextView>(R.id.textView7)!!.text == "1:00" }
         assertTrue(sheet.player().timesShown())
         val notification = shadowOf(main.requireContext().getSystemService(NotificationManager::class.java)).getNotification(33)

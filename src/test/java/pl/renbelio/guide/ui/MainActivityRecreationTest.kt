@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.resources2.ContentCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,9 +55,13 @@ class MainActivityRecreationTest {
         val app = RuntimeEnvironment.getApplication()
         // the location service has not reported its connection when the activity goes
         shadowOf(app).declareComponentUnbindable(ComponentName(app, LocationService::class.java))
-        AppHost.toMain(AppHost.start(grantLocation = true))
+        val activity = AppHost.start(grantLocation = true)
+        AppHost.toMain(activity)
         AppHost.controller.pause().stop().destroy()
         AppHost.idle()
+        // its location receiver went with it
+        AppHost.giveLocation(activity, 53.0102, 18.6048)
+        assertNull(activity.lastLatLng)
 
         assertTrue(shadowOf(app).boundServiceConnections.none { it.javaClass.name.startsWith(MainFragment::class.java.name) })
         assertTrue(generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == LocationService::class.java.name })

@@ -260,6 +260,21 @@ class GameTest {
     }
 
     @Test
+    fun mapSetupGoesOnWhenTheZoomControlsAreMissing() {
+        val activity = AppHost.start(grantLocation = true)
+        val main = AppHost.toMain(activity)
+        AppHost.withoutZoomControls(activity)
+        val game = openGame(activity, main = main)
+        game.fragment.binding.secondFrame.performClick()
+        AppHost.waitFor("game map") { game.nav.currentDestination?.id == R.id.gameMapFragment }
+        AppHost.idle()
+        val mapFragment = game.current as GameMapFragment
+        AppHost.waitFor("three markers") { mapFragment.googleMap?.objects("markers")?.size == 3 }
+        AppHost.idle(500)
+        assertEquals(1f, mapFragment.binding.mapOverlay.alpha)
+    }
+
+    @Test
     fun pointQuizJudgesTheAnswerStoresItAndReplaysItWhenReopened() {
         val activity = AppHost.start(grantLocation = true)
         val game = openGame(activity)

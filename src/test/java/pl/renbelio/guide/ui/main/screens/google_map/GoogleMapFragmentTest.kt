@@ -91,4 +91,16 @@ class GoogleMapFragmentTest {
         assertTrue(map.objects("markers").isEmpty())
         assertTrue(map.objects("polygons").isEmpty())
     }
+
+    @Test
+    fun mapSetupGoesOnWhenTheZoomControlsAreMissing() {
+        val activity = AppHost.start(grantLocation = true)
+        val main = AppHost.toMain(activity)
+        AppHost.withoutZoomControls(activity)
+        main.openFromSideMenu("map")
+        val fragment = AppHost.current(main.contentHost) as GoogleMapFragment
+        AppHost.waitFor("six markers") { fragment.googleMap?.objects("markers")?.size == 6 }
+        AppHost.idle(500)
+        assertEquals(1f, fragment.binding.mapFadeView.alpha)
+    }
 }
