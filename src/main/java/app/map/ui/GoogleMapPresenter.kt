@@ -252,7 +252,7 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
     }
 
     // Switches the map between the normal and the hybrid map type
-    fun toggleSheetState() {
+    fun toggleMapType() {
         view?.googleMap?.let {
             // Other map types are left unchanged.
             when (it.mapType) {

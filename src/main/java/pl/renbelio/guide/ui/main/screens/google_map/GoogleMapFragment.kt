@@ -55,11 +55,11 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
     }
 
     private fun bindButtons() {
-        binding.locateButtons.firstButton.setOnClickListener(::onLocateClick)
+        binding.locateButtons.firstButton.setOnClickListener(::onMapTypeClick)
     }
 
-    private fun onLocateClick(view: View) {
-        presenter.toggleSheetState()
+    private fun onMapTypeClick(view: View) {
+        presenter.toggleMapType()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
