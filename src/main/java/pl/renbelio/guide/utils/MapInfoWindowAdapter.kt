@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.Marker
 
 class MapInfoWindowAdapter
 (
-    private val utilInfoWindowAdapter: (Marker) -> Unit,
+    private val onMarkerClick: (Marker) -> Unit,
     private val context: Context,
     private val useAlternateIcon: Boolean = false
 ) : GoogleMap.InfoWindowAdapter {
@@ -21,7 +21,7 @@ class MapInfoWindowAdapter
 
     // The callback runs every time this is asked for a view, before the view is built.
     override fun getInfoContents(marker: Marker): View? {
-        utilInfoWindowAdapter(marker)
+        onMarkerClick(marker)
 
         return ImageView(context).apply {
             setImageDrawable(AppCompatResources.getDrawable(context, DrawableIds.ic_map_marker))
