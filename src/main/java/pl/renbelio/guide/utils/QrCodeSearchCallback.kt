@@ -18,7 +18,7 @@ class QrCodeSearchCallback(
     override fun possibleResultPoints(list: List<ResultPoint>) {
     }
 
-    override fun barcodeResult(cr: BarcodeResult?) {
+    override fun barcodeResult(barcode: BarcodeResult?) {
         // Only visible contents are searched. The first item whose QR code matches wins, and
         // result is called exactly once per call.
         for (content in ContentCache.visibleContents) {
@@ -29,7 +29,7 @@ class QrCodeSearchCallback(
                 val contentItems = subcat.items ?: continue
 
                 for (item in contentItems) {
-                    if (item.options?.qrCode == cr?.text) {
+                    if (item.options?.qrCode == barcode?.text) {
                         result(item)
                         return
                     }
