@@ -86,10 +86,10 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
             if (localPermissionAllowed) {
                 locateButton.setBackgroundResource(R.drawable.locate_button_enabled)
                 locateButton.setOnClickListener { _ ->
-                    val lng = (requireActivity() as MainActivity).lastLatLng
+                    val lastLatLng = (requireActivity() as MainActivity).lastLatLng
                     // When no last location is known, the click does nothing.
-                    if (lng != null) {
-                        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(lng, 15f)
+                    if (lastLatLng != null) {
+                        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(lastLatLng, 15f)
                         moveCamera(cameraUpdate)
                     }
                 }
@@ -294,7 +294,7 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
         /**
          * Runs on every inset dispatch and returns the insets unchanged. The bottom system inset
          * is stored in ContentCache even on the GINGERBREAD branch, which uses fixed 15dp padding
-         * instead. E reads that stored value back when it sets the map padding.
+         * instead. onMapReady reads that stored value back when it sets the map padding.
          */
         private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
             val systemInsetTypeMask = WindowInsetsCompat.Type.systemBars()
