@@ -110,7 +110,7 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
             this.googleMap = googleMap
             // The raw style is applied only when apiLevel() returns exactly 34. A missing style
             // resource is logged and setup continues.
-            if (ItemRepository.device.apiLevel() == 34) {
+            if (ItemRepository.device.apiLevel() == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 try {
                     googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
                 } catch (exception: Resources.NotFoundException) {
@@ -127,9 +127,9 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
             val params = location?.layoutParams as? RelativeLayout.LayoutParams
             // In addRule, -1 equals RelativeLayout.TRUE and 0 removes the rule, so the view is
             // pinned to the bottom and start only.
-            params?.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
+            params?.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
             params?.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0)
-            params?.addRule(RelativeLayout.ALIGN_PARENT_START, -1)
+            params?.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
             params?.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
             params?.addRule(RelativeLayout.ALIGN_PARENT_END, 0)
             params?.setMargins(10000, 0, 0, 10000)
@@ -139,9 +139,9 @@ class GoogleMapFragment : BaseMainChildFragment<MapFragmentBinding>(), GoogleMap
             val watermark: View? = mapView?.findViewWithTag("GoogleWatermark")
             if (watermark != null) {
                 val paramsWatermark = watermark.layoutParams as RelativeLayout.LayoutParams
-                paramsWatermark.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
+                paramsWatermark.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                 paramsWatermark.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0)
-                paramsWatermark.addRule(RelativeLayout.ALIGN_PARENT_START, -1)
+                paramsWatermark.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
                 paramsWatermark.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
                 paramsWatermark.addRule(RelativeLayout.ALIGN_PARENT_END, 0)
                 watermark.layoutParams = paramsWatermark
