@@ -15,8 +15,8 @@ final class ClientFactory extends Api.AbstractClientBuilder {
      * cast throws.
      */
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings ex, Object object, ConnectionCallbacks listener1, OnConnectionFailedListener listener2) {
-        Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) object;
-        return new zzdz(context, looper, ex, listener1, listener2);
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) apiOptions;
+        return new zzdz(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 }

@@ -21,7 +21,7 @@ final class RemoveUpdatesOperation extends LocationApiOperation {
      * The removal's task outcome completes this operation.
      */
     @Override
-    protected final void doExecute(Api.AnyClient b2) throws RemoteException {
-        ((zzdz) b2).zzv(ListenerHolders.createListenerKey(listener,LocationListener.class.getSimpleName()),true, FusedLocationProviderImpl.createTaskSource(this));
+    protected final void doExecute(Api.AnyClient client) throws RemoteException {
+        ((zzdz) client).zzv(ListenerHolders.createListenerKey(listener,LocationListener.class.getSimpleName()),true, FusedLocationProviderImpl.createTaskSource(this));
     }
 }

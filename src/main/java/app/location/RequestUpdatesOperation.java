@@ -24,10 +24,10 @@ final class RequestUpdatesOperation extends  LocationApiOperation {
      * operation. The holder is wrapped in a new ListenerHolderImpl for every request.
      */
     @Override
-    protected final void doExecute(Api.AnyClient b) throws RemoteException {
+    protected final void doExecute(Api.AnyClient client) throws RemoteException {
         TaskCompletionSource taskSource = new TaskCompletionSource();
         taskSource.getTask().addOnCompleteListener(new TaskResultForwarder(this));
-        ((zzdz)b).zzs(new ListenerHolderImpl(listenerHolder), locationRequest, taskSource);
+        ((zzdz) client).zzs(new ListenerHolderImpl(listenerHolder), locationRequest, taskSource);
     }
 
 }
