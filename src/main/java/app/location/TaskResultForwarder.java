@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Task;
 final class TaskResultForwarder implements OnCompleteListener {
     private final BaseImplementation.ResultHolder pendingResult;
 
-    TaskResultForwarder(BaseImplementation.ResultHolder pendingRes) {
-        this.pendingResult = pendingRes;
+    TaskResultForwarder(BaseImplementation.ResultHolder pendingResult) {
+        this.pendingResult = pendingResult;
     }
 
     /**
@@ -18,17 +18,16 @@ final class TaskResultForwarder implements OnCompleteListener {
      * status. Any other failure maps to Status.RESULT_INTERNAL_ERROR.
      */
     @Override
-    public final void onComplete(Task track2) {
-        BaseImplementation.ResultHolder anotherPendingRes = this.pendingResult;
+    public final void onComplete(Task task) {
         Exception exception;
-        if (track2.isSuccessful()) {
-            anotherPendingRes.setResult(Status.RESULT_SUCCESS);
-        } else if (track2.isCanceled()) {
-            anotherPendingRes.setFailedResult(Status.RESULT_CANCELED);
-        } else if ((exception = track2.getException()) instanceof ApiException) {
-            anotherPendingRes.setFailedResult(((ApiException) exception).getStatus());
+        if (task.isSuccessful()) {
+            pendingResult.setResult(Status.RESULT_SUCCESS);
+        } else if (task.isCanceled()) {
+            pendingResult.setFailedResult(Status.RESULT_CANCELED);
+        } else if ((exception = task.getException()) instanceof ApiException) {
+            pendingResult.setFailedResult(((ApiException) exception).getStatus());
         } else {
-            anotherPendingRes.setFailedResult(Status.RESULT_INTERNAL_ERROR);
+            pendingResult.setFailedResult(Status.RESULT_INTERNAL_ERROR);
         }
     }
 
