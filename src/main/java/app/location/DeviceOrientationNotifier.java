@@ -4,13 +4,13 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.DeviceOrientation;
 import com.google.android.gms.location.DeviceOrientationListener;
 
-final class ResultNotifier implements ListenerHolder.Notifier {
+final class DeviceOrientationNotifier implements ListenerHolder.Notifier {
     final DeviceOrientation callback;
 
     /**
      * The stub argument is ignored; only callback is stored.
      */
-    ResultNotifier(ActivityCallbackStub stub, DeviceOrientation callback) {
+    DeviceOrientationNotifier(DeviceOrientationListenerStub stub, DeviceOrientation callback) {
         this.callback = callback;
     }
 

@@ -4,10 +4,10 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.DeviceOrientation;
 import com.google.android.gms.location.zzs;
 
-final class ActivityCallbackStub extends zzs {
+final class DeviceOrientationListenerStub extends zzs {
     private ListenerHolder holder;
 
-    ActivityCallbackStub(ListenerHolder holder) {
+    DeviceOrientationListenerStub(ListenerHolder holder) {
         this.holder = holder;
     }
 
@@ -20,12 +20,12 @@ final class ActivityCallbackStub extends zzs {
      * notifyListener().
      */
     @Override
-    public final void zzd(DeviceOrientation callback) {
+    public final void zzd(DeviceOrientation orientation) {
         ListenerHolder holder;
         synchronized (this) {
             holder = this.holder;
         }
-        holder.notifyListener(new ResultNotifier(this, callback));
+        holder.notifyListener(new DeviceOrientationNotifier(this, orientation));
     }
 
     /**
