@@ -25,7 +25,7 @@ public abstract class CallbackStub extends Binder implements IInterface {
         // Codes above 16777215, which is IBinder.LAST_CALL_TRANSACTION, go to Binder's own
         // handling first. User codes must carry this interface's descriptor, or enforceInterface
         // throws.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
