@@ -22,9 +22,9 @@ public abstract class LocationAvailabilityCallbackStub extends CallbackStub impl
             // Status is read before LocationAvailability, the order the sender wrote them. Reading
             // them in another order would misparse the parcel.
             Status status = (Status)zzc.zza(source, Status.CREATOR);
-            LocationAvailability location = (LocationAvailability)zzc.zza(source, LocationAvailability.CREATOR);
+            LocationAvailability availability = (LocationAvailability)zzc.zza(source, LocationAvailability.CREATOR);
             zzc.zzd(source);
-            reportAvailability(status,location );
+            reportAvailability(status,availability );
             return true;
         }
         return false;
