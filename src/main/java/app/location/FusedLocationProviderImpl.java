@@ -39,8 +39,7 @@ public abstract class FusedLocationProviderImpl implements FusedLocationProvider
      */
     @Override
     public final Location getLastLocation(GoogleApiClient googleApiClient){
-        boolean valid =!(googleApiClient == null);
-        Preconditions.checkArgument(valid, ("GoogleApiClient parameter is required."));
+        Preconditions.checkArgument(googleApiClient != null, "GoogleApiClient parameter is required.");
 
         zzdz client = (zzdz) googleApiClient.getClient(FusedLocationApiClient.clientKey);
 
@@ -59,8 +58,7 @@ public abstract class FusedLocationProviderImpl implements FusedLocationProvider
         taskSource.getTask().addOnCompleteListener(new TaskLocationListener(locationRef,latch));
 
         if (zzfd.zza(latch, 30L, TimeUnit.SECONDS)) {
-            Location location = locationRef.get();
-            return location;
+            return locationRef.get();
         }
         else {
             return null;
@@ -85,7 +83,6 @@ public abstract class FusedLocationProviderImpl implements FusedLocationProvider
         Preconditions.checkNotNull(looper,"invalid null looper");
 
         ListenerHolder listenerHolder = ListenerHolders.createListenerHolder(locationListener, looper, LocationListener.class.getSimpleName());
-        RequestUpdatesOperation updateReq =new RequestUpdatesOperation(this, googleApiClient, listenerHolder, locationRequest);
-        return googleApiClient.execute(updateReq);
+        return googleApiClient.execute(new RequestUpdatesOperation(this, googleApiClient, listenerHolder, locationRequest));
     }
 }
