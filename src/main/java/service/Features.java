@@ -11,7 +11,7 @@ public abstract class Features {
     public static final Feature
             clientTelemetryFeature =
             new Feature(
-                    "CLIENT_TELEMETRY", (long)1);
+                    "CLIENT_TELEMETRY", 1L);
 
     /** A list of all available features. */
     public static final Feature[] allFeatures =
