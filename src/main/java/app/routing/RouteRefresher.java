@@ -5,7 +5,7 @@ import request.RouteOrigin;
 import request.RouteRequestParams;
 
 public interface RouteRefresher {
-    void cancelRouteRefreshRequest(long j);
+    void cancelRouteRefreshRequest(long requestId);
 
     /**
      * Returns a long for the scheduled refresh; cancelRouteRefreshRequest also takes a long.

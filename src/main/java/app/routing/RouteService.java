@@ -14,7 +14,7 @@ public interface RouteService extends RouteRefresher {
 
     void attachStateListener(RouteStateObserver stateObserver);
 
-    void cancelRouteRequest(long j);
+    void cancelRouteRequest(long requestId);
 
     void clearRequests();
 
