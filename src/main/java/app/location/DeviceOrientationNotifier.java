@@ -5,18 +5,18 @@ import com.google.android.gms.location.DeviceOrientation;
 import com.google.android.gms.location.DeviceOrientationListener;
 
 final class DeviceOrientationNotifier implements ListenerHolder.Notifier {
-    final DeviceOrientation callback;
+    final DeviceOrientation orientation;
 
     /**
-     * The stub argument is ignored; only callback is stored.
+     * The stub argument is ignored; only orientation is stored.
      */
-    DeviceOrientationNotifier(DeviceOrientationListenerStub stub, DeviceOrientation callback) {
-        this.callback = callback;
+    DeviceOrientationNotifier(DeviceOrientationListenerStub stub, DeviceOrientation orientation) {
+        this.orientation = orientation;
     }
 
     @Override
     public final void notifyListener(Object listener) {
-        ((DeviceOrientationListener) listener).onDeviceOrientationChanged(this.callback);
+        ((DeviceOrientationListener) listener).onDeviceOrientationChanged(this.orientation);
     }
 
     @Override
