@@ -299,7 +299,6 @@ class GoogleMapPresenter : BasePresenter<GoogleMapView>() {
         }
 
         private fun onFilterClick(content: Content, presenter: GoogleMapPresenter) {
-            content.category?.id
             presenter.view?.clearSelection()
             presenter.view?.filterContent(content)
         }
