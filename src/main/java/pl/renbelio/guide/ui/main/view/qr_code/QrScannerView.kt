@@ -2,7 +2,6 @@ package pl.renbelio.guide.ui.main.view.qr_code
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.util.AttributeSet
@@ -113,7 +112,6 @@ class QrScannerView @JvmOverloads constructor(
     }
 
     private fun requestCameraPermission() {
-        context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
         Dexter.withContext(
             context,
         ).withPermission(android.Manifest.permission.CAMERA).withListener(object : PermissionListener {
