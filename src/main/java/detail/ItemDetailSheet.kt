@@ -1,6 +1,6 @@
 package detail
 
-import video.AnalyticsTracker
+import video.VideoPlaylist
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -142,7 +142,7 @@ class ItemDetailSheet(private val activity: Activity,
                 }
             }
             PlayerMode.VIDEO -> {
-                AnalyticsTracker.getInstance().track(item)
+                VideoPlaylist.getInstance().start(item)
                 playerView.showVideo()
                 fragment?.cleanupMediaService()
                 videoPlaying = true

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import app.base.BaseBindingFragment
 import ui.binding.VideoPlayerBinding
-import video.AnalyticsTracker
+import video.VideoPlaylist
 
 /**
  * The current video full screen, from the inline player's position (arguments "currentPosition"
@@ -19,7 +19,7 @@ class VideoPlayerFullScreenDialog : BaseBindingFragment<VideoPlayerBinding>() {
     override fun onBindingReady() {
         val position = requireArguments().getInt("currentPosition")
         val playing = requireArguments().getBoolean("isPlaying")
-        AnalyticsTracker.getInstance().getCurrentItem()?.audioUrl?.let { url ->
+        VideoPlaylist.getInstance().getCurrentItem()?.audioUrl?.let { url ->
             with(binding.videoView) {
                 setVideoURI(url.toUri())
                 setOnPreparedListener {

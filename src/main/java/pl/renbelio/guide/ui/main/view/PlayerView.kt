@@ -31,7 +31,7 @@ import pl.renbelio.guide.services.MediaService
 import pl.renbelio.guide.utils.SeekBarTouchListener
 import app.resources2.DrawableIds
 import app.resources2.StyleIds
-import video.AnalyticsTracker
+import video.VideoPlaylist
 
 class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(context, attrs) {
 
@@ -89,7 +89,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
         if (binding.backButton.alpha != 0.4f)
             when (playerMode) {
                 PlayerMode.AUDIO -> mediaController?.transportControls?.skipToPrevious()
-                PlayerMode.VIDEO -> AnalyticsTracker
+                PlayerMode.VIDEO -> VideoPlaylist
                     .getInstance()
                     .skipToPrevious()
 
@@ -146,7 +146,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
         if (binding.favoriteButton.alpha != 0.4f)
             when (playerMode) {
                 PlayerMode.AUDIO -> mediaController?.transportControls?.skipToNext()
-                PlayerMode.VIDEO -> AnalyticsTracker
+                PlayerMode.VIDEO -> VideoPlaylist
                     .getInstance()
                     .skipToNext()
 
@@ -159,11 +159,11 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
     }
 
     /**
-     * Stops playback through AnalyticsTracker; called when switching to AUDIO so video-side
+     * Stops the video playlist; called when switching to AUDIO so video-side
      * playback does not keep running next to the media service.
      */
-    private fun stopAudioService() {
-        AnalyticsTracker.getInstance().stop()
+    private fun stopVideoPlaylist() {
+        VideoPlaylist.getInstance().stop()
     }
 
     /**
@@ -250,7 +250,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
                                     }
 
                                     PlayerMode.VIDEO -> {
-                                        with(AnalyticsTracker.getInstance()) {
+                                        with(VideoPlaylist.getInstance()) {
                                             updatePreviousNextAlpha(
                                                 isFirst(),
                                                 isLast()
@@ -302,12 +302,12 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
 
 
     /**
-     * AUDIO stops the tracker and VIDEO drops the media session, so only one source is active at a
+     * AUDIO stops the playlist and VIDEO drops the media session, so only one source is active at a
      * time.
      */
     private fun setPlayerMode(mode: PlayerMode) {
         when (mode) {
-            PlayerMode.AUDIO -> stopAudioService()
+            PlayerMode.AUDIO -> stopVideoPlaylist()
             PlayerMode.VIDEO -> releaseMediaSession()
         }
         // Must be assigned before resetPlayerUi, which reads playerMode to choose the visible
@@ -400,7 +400,7 @@ class PlayerView(context: Context, attrs: AttributeSet) : LinearLayoutCompat(con
 
     fun showVideo() {
         setPlayerMode(PlayerMode.VIDEO)
-        AnalyticsTracker
+        VideoPlaylist
             .getInstance()
             .getCurrentItem()?.let {
                 with(binding.videoView) {

@@ -5,14 +5,14 @@ import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.ui.main.view.PlayerView
 
 /**
- * The video playlist: the tracked item and the video items of its category, for the player's
+ * The video playlist: the current item and the video items of its category, for the player's
  * previous and next buttons.
  */
-class AnalyticsTracker private constructor() {
+class VideoPlaylist private constructor() {
     private var playlist: List<Content.Cetegory.Categories.Item> = emptyList()
     private var currentItem: Content.Cetegory.Categories.Item? = null
 
-    fun track(item: Content.Cetegory.Categories.Item) {
+    fun start(item: Content.Cetegory.Categories.Item) {
         playlist = ContentCache.getAllContents()
             .flatMap { it.category?.categories.orEmpty() }
             .filter { it.id == item.idCategory }
@@ -43,8 +43,8 @@ class AnalyticsTracker private constructor() {
     private fun index(): Int = playlist.indexOfFirst { it.id == currentItem?.id }
 
     companion object {
-        private val instance = AnalyticsTracker()
+        private val instance = VideoPlaylist()
 
-        fun getInstance(): AnalyticsTracker = instance
+        fun getInstance(): VideoPlaylist = instance
     }
 }
