@@ -139,7 +139,6 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
         private var state = PlaybackStateCompat.STATE_STOPPED
 
         fun updateMetadata() {
-            val mediaMetadata = metadataBuilder
             var albumArt = BitmapFactory.decodeResource(
                 this@MediaService.resources,
                 R.mipmap.default_art
@@ -177,14 +176,12 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                     }
                 }
             }
-            // mediaMetadata is the same builder as metadataBuilder, so the art goes into the same
-            // metadata.
-            mediaMetadata.putBitmap(MediaMetadataCompat.METADATA_KEY_ART, albumArt)
+            metadataBuilder.putBitmap(MediaMetadataCompat.METADATA_KEY_ART, albumArt)
 
             metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentItem?.title)
             metadataBuilder.putString(
                 MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE,
-                currentItem?.title ?: null
+                currentItem?.title
             )
             metadataBuilder.putString(
                 MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE,
@@ -501,7 +498,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
                 .setShowCancelButton(false)
                 .setMediaSession(session?.sessionToken)
         ).setSilent(true)
-            .setBadgeIconType(1)
+            .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
             .setSmallIcon(R.mipmap.default_art)
             .setColor(ContextCompat.getColor(this, R.color.color_orange))
             .setColorized(false)
@@ -510,7 +507,7 @@ class MediaService : Service(), AudioManager.OnAudioFocusChangeListener {
             .setShowWhen(false)
             .setAutoCancel(true)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setVisibility(1)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setContentIntent(createContentIntent())
             .setVibrate(null)
             .setContentTitle(mediaMetadata?.title)
