@@ -10,7 +10,7 @@ interface DetailSheetView {
 
     fun showName(name: String)
 
-    fun showRetrospection(years1: Int?, years2: Int?)
+    fun showRetrospection(oldImage: Int?, newImage: Int?)
 
     fun showGallery(gallery: List<Content.Cetegory.Categories.Item.Gallery>)
 
@@ -22,7 +22,7 @@ interface DetailSheetView {
 
     fun showPlayerMode(playerMode: PlayerView.PlayerMode)
 
-    fun showVirtualWalk(data: Content.Cetegory.Categories.Item)
+    fun showContacts(data: Content.Cetegory.Categories.Item)
 
     fun showGalleryAdapter(adapter: RecyclerView.Adapter<*>)
 

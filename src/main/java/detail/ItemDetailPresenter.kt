@@ -93,14 +93,14 @@ class ItemDetailPresenter : BasePresenter<DetailSheetView>() {
             if (withPlayer) {
                 item?.let {
                     if (it.audioUrl != null) {
-                        // A null playerMode() returns from loadItem entirely, so showVirtualWalk
+                        // A null playerMode() returns from loadItem entirely, so showContacts
                         // below is skipped too.
                         getView()?.showPlayerMode(it.playerMode() ?: return)
                     }
                 }
             }
 
-            item?.let { getView()?.showVirtualWalk(it) }
+            item?.let { getView()?.showContacts(it) }
         }
     }
 }

@@ -95,14 +95,14 @@ class ItemDetailSheet(private val activity: Activity,
         bindAccessibility()
     }
 
-    override fun showRetrospection(years1:Int?, years2:Int?) {
+    override fun showRetrospection(oldImage:Int?, newImage:Int?) {
 
         val retrospectionView = binding.retrospectionView
 
-        // Both years are required. If either is null the method returns before the gallery is
+        // Both images are required. If either is null the method returns before the gallery is
         // hidden, so the gallery stays as it was and no retrospection is shown.
-        val old = if(years1 != null) ContextCompat.getDrawable(retrospectionView.context, years1)!! else return
-        val new = if(years2 != null) ContextCompat.getDrawable(retrospectionView.context, years2)!! else return
+        val old = if(oldImage != null) ContextCompat.getDrawable(retrospectionView.context, oldImage)!! else return
+        val new = if(newImage != null) ContextCompat.getDrawable(retrospectionView.context, newImage)!! else return
 
         val galleryView = binding.galleryView
         galleryView.setVisibleOrGone(false)
@@ -190,7 +190,7 @@ class ItemDetailSheet(private val activity: Activity,
         }
     }
 
-    override fun showVirtualWalk(data: Content.Cetegory.Categories.Item) {
+    override fun showContacts(data: Content.Cetegory.Categories.Item) {
         val contactView = binding.contactView
         contactView.setup(data)
         contactView.onActionVirtualWalk = { showVirtualWalkDialog(it) }
@@ -234,9 +234,8 @@ class ItemDetailSheet(private val activity: Activity,
         accessibilityView.actionOnSetContrast = { applyContrast(accessibilityView, it) }
     }
 
-    private fun updateItem(data: Pair<*, *>) {
-        // The cast throws ClassCastException if the value is not an Item.
-        item = data.first as Content.Cetegory.Categories.Item
+    private fun updateItem(data: Pair<Content.Cetegory.Categories.Item, PlayerMode>) {
+        item = data.first
         // The previous item's YouTube frame goes; loadItem shows the new item's own, if it has one.
         binding.webView.setVisibleOrGone(false)
         presenter.loadItem(false)
@@ -250,9 +249,9 @@ class ItemDetailSheet(private val activity: Activity,
         presenter.openNavigation()
     }
 
-    private fun showVirtualWalkDialog(it: Content.Cetegory.Categories.Item) {
+    private fun showVirtualWalkDialog(item: Content.Cetegory.Categories.Item) {
         // The "item" key must match the key VirtualWalkDialog reads.
-        val bundle = Bundle().apply { putSerializable("item", it) }
+        val bundle = Bundle().apply { putSerializable("item", item) }
         val dialog = VirtualWalkDialog().apply { arguments = bundle }
         dialog.show(
             (activity as MainActivity).supportFragmentManager,
@@ -274,8 +273,8 @@ class ItemDetailSheet(private val activity: Activity,
         binding.titleText.textSize = fontSize
     }
 
-    private fun applyContrast(accessibilityView: DetailAccessibilityView, it: Boolean) {
-        if (it) {
+    private fun applyContrast(accessibilityView: DetailAccessibilityView, enabled: Boolean) {
+        if (enabled) {
             binding.infoLayout.setBackgroundColor(accessibilityView.context.getColor(StringResources.contrastBackground))
             binding.titleText.setTextColor(accessibilityView.context.getColor(StringResources.contrastText))
         } else {
@@ -284,8 +283,8 @@ class ItemDetailSheet(private val activity: Activity,
         }
     }
 
-    private fun maximizeGallery(it: Int) {
-        presenter.openPositionDialog(it)
+    private fun maximizeGallery(position: Int) {
+        presenter.openPositionDialog(position)
     }
 
     private fun onCloseClick(view: View) {
@@ -295,7 +294,7 @@ class ItemDetailSheet(private val activity: Activity,
     /**
      * Reads item when clicked, so after updateItem the shared link carries the new id.
      */
-    private fun shareItem(it: View) {
+    private fun shareItem(view: View) {
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.putExtra(
@@ -336,7 +335,7 @@ class ItemDetailSheet(private val activity: Activity,
         playerMode = null
     }
 
-    private fun showVideoFullScreen(it: BaseBindingFragment<*>) {
-        it.show((activity as MainActivity).supportFragmentManager, "VideoPlayerFullScreen")
+    private fun showVideoFullScreen(dialog: BaseBindingFragment<*>) {
+        dialog.show((activity as MainActivity).supportFragmentManager, "VideoPlayerFullScreen")
     }
 }
