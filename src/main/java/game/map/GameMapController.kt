@@ -107,7 +107,7 @@ class GameMapController: BasePresenter<GameMapView>() {
         // No route is requested until both ends are known, for example when there is no current
         // location yet.
         if (from == null || to == null) return
-        val service = view<GameMapView>()?.getBottomNavigation() ?: return
+        val service = view<GameMapView>()?.getRouteService() ?: return
         // Walking route between the two points, without alternatives
         val builder = RouteOptions.builder()
         val directions: RouteOptions = builder.applyDefaultNavigationOptions().applyLanguageAndVoiceUnitOptions(context)

@@ -10,7 +10,7 @@ interface GameMapView {
     var googleMap: GoogleMap?
     val currentLocation: LatLng?
 
-    fun getBottomNavigation(): MapboxNavigation?
+    fun getRouteService(): MapboxNavigation?
 
     fun moveCamera(cameraUpdate: CameraUpdate)
 

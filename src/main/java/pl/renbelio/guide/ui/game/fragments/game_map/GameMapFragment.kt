@@ -95,7 +95,7 @@ class GameMapFragment : BaseMainChildFragment<GameMapBinding>(), GameMapView, On
         }
     }
 
-    override fun getBottomNavigation(): MapboxNavigation? {
+    override fun getRouteService(): MapboxNavigation? {
         return (requireActivity() as MainActivity).getLocationClient()
     }
 
@@ -114,10 +114,9 @@ class GameMapFragment : BaseMainChildFragment<GameMapBinding>(), GameMapView, On
     }
 
     /**
-     * Returns an empty list when findGameFragment finds no GameFragment.
+     * Returns an empty list when gameFragment finds no GameFragment.
      */
     override fun getCategoryItems(): List<Content.Cetegory.Categories.Item> {
-        val gameFragment = gameFragment
         return gameFragment?.contentItems ?: emptyList()
     }
 
