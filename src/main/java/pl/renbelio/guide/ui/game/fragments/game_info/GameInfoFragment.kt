@@ -41,8 +41,8 @@ class GameInfoFragment : BaseMainChildFragment<ScrollContentBinding>() {
 
         private val TAG = GameFragment::class.java.simpleName
 
-        fun navigateTo(navController: NavController, animate: Boolean) {
-            navController.applyOptionalStyle(ViewIds.ndGameInfoFragment, animate)
+        fun navigateTo(navController: NavController, clearBackStack: Boolean) {
+            navController.applyOptionalStyle(ViewIds.ndGameInfoFragment, clearBackStack)
         }
     }
 }

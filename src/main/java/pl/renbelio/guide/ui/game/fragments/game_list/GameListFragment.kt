@@ -218,8 +218,8 @@ class GameListFragment : BaseMainChildFragment<GameAlertsBinding>() {
 
         private val TAG = GameFragment::class.java.simpleName
 
-        fun navigateTo(navController: NavController, animate: Boolean) {
-            navController.applyOptionalStyle(ViewIds.ndGameListFragment, animate)
+        fun navigateTo(navController: NavController, clearBackStack: Boolean) {
+            navController.applyOptionalStyle(ViewIds.ndGameListFragment, clearBackStack)
         }
     }
 }

@@ -47,9 +47,9 @@ class GameMapFragment : BaseMainChildFragment<GameMapBinding>(), GameMapView, On
         private val TAG: String = GameFragment::class.java.simpleName
         fun navigate(
             navController: NavController,
-            enabled: Boolean,
+            clearBackStack: Boolean,
         ) {
-            navController.applyOptionalStyle(ViewIds.gameMapFragment, enabled)
+            navController.applyOptionalStyle(ViewIds.gameMapFragment, clearBackStack)
         }
     }
 

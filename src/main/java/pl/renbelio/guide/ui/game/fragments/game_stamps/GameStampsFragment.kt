@@ -35,8 +35,8 @@ class GameStampsFragment : BaseMainChildFragment<GameStampsBinding>() {
             return windowInsets
         }
 
-        fun navigateToStamps(navController: NavController, highlight: Boolean) {
-            navController.applyOptionalStyle(ViewIds.ROUTE_GAME_STAMPS_ID, highlight)
+        fun navigateToStamps(navController: NavController, clearBackStack: Boolean) {
+            navController.applyOptionalStyle(ViewIds.ROUTE_GAME_STAMPS_ID, clearBackStack)
         }
     }
 
