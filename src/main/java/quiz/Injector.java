@@ -1,7 +1,7 @@
 package quiz;
 
 /**
- * Implemented by the object y() returns. It is called at most once per fragment.
+ * Implemented by the object generatedComponent() returns. It is called at most once per fragment.
  */
 public interface Injector {
       void inject(QuizFragment quizFragment);

@@ -79,7 +79,7 @@ class GameFragment : BaseMainChildFragment<MiniPlayerBinding>() {
 
     private fun setupListeners() {
         binding.button.setOnClickListener {
-            // Persisted before navigating, so setupViews and Z1 treat the rules as accepted from
+            // Stored before navigating, so onBindingReady and onResume see the rules accepted from
             // then on.
             preferences.putBooleanPref("AcceptGameRegulation", true)
 

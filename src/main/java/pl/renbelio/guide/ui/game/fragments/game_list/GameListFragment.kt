@@ -150,7 +150,7 @@ class GameListFragment : BaseMainChildFragment<GameAlertsBinding>() {
                 game.coordinates?.latitude ?: 0.0, game.coordinates?.longitude ?: 0.0
             )
             // The items are updated in place, so the stored distances are also used for sorting in
-            // setupViews.
+            // onBindingReady.
             game.distanceInMeters = distance
 
             game.distanceDisplay = formatDistance(distance)
