@@ -38,14 +38,14 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseBind
 
   // Set in ensureContext().
   private ContextWrapper contextWrapper;
-  private boolean componentEnabled;
+  private boolean disableGetContextFix;
 
   private void ensureContext() {
     if (contextWrapper == null) {
       // Created once. Later attaches keep the first wrapper, which is why onAttach(Activity)
       // checks that the activity is unchanged.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,11 +72,11 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseBind
     injectOnce();
   }
 
-  // Returns null while there is no base context and componentEnabled is false;
+  // Returns null while there is no base context and disableGetContextFix is false;
   // otherwise returns the wrapped context.
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !componentEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();
