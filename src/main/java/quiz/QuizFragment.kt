@@ -18,7 +18,7 @@ import pl.renbelio.guide.data.database.model.Content
 import ui.binding.PlayerOverlayBinding
 
 class QuizFragment(
-    private val answers: List<Content.Cetegory.Categories>?
+    private val categories: List<Content.Cetegory.Categories>?
 ) : ComponentFragment<PlayerOverlayBinding>(),
     QuizView {
 
@@ -28,7 +28,7 @@ class QuizFragment(
      * The order of this list is the index i used by the setOption and markOptionSelected calls. It
      * is lazy, so its first use must come after the binding exists.
      */
-    private val answerButtons by lazy { getDefaultLayoutGroup(this) }
+    private val answerButtons by lazy { answerButtonsOf(this) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return QuizDialog(requireActivity(), theme)
@@ -151,7 +151,7 @@ class QuizFragment(
     }
 
     override fun getCategories(): List<Content.Cetegory.Categories>? {
-        return answers
+        return categories
     }
 
     /**
@@ -201,7 +201,7 @@ class QuizFragment(
     }
 
     companion object {
-        private fun getDefaultLayoutGroup(
+        private fun answerButtonsOf(
             fragment: QuizFragment
         ) : List<AppCompatButton> {
             return fragment.binding.let {
