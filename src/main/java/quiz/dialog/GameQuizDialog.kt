@@ -38,7 +38,7 @@ class GameQuizDialog(private val activity: Activity, private var item: Item) : B
 
     private var onCloseListener: (() -> Unit)? = null
 
-    override val getItem: Item
+    override val quizItem: Item
         get() = item
 
     /**

@@ -30,7 +30,7 @@ class QuizPresenter : BasePresenter<QuizView>() {
         quizView?.setAnswerText(0, "")
         quizView?.setAnswerText(1, "")
         quizView?.setAnswerText(2, "")
-        item = quizView?.getItem
+        item = quizView?.quizItem
         quizView?.setTitle(item?.title ?: "")
         item?.description?.also {
             quizView?.setDescription(it)

@@ -5,7 +5,7 @@ import pl.renbelio.guide.data.database.model.Content.Cetegory.Categories.Item
 import pl.renbelio.guide.data.database.model.Content.Cetegory.Categories.Item.Gallery
 
 interface QuizView {
-    val getItem: Item
+    val quizItem: Item
 
     fun setTitle(name: String)
 
