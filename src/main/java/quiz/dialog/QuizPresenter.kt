@@ -16,7 +16,7 @@ import pl.renbelio.guide.utils.Preferences
 class QuizPresenter : BasePresenter<QuizView>() {
 
     private val quizView: QuizView?
-        get() = view as QuizView?
+        get() = view
 
 
     private var item: Item? = null
@@ -106,7 +106,7 @@ class QuizPresenter : BasePresenter<QuizView>() {
         quizView?.showDialog(newFragment)
     }
 
-    fun applyAnswer(position: Int, clickedRent: Boolean = false) {
+    fun applyAnswer(position: Int, restoring: Boolean = false) {
 
         // Lock all buttons before judging. Only the wrong-answer path unlocks them again.
         for (i in 0..2) {
@@ -121,7 +121,7 @@ class QuizPresenter : BasePresenter<QuizView>() {
                     val lastAttempt = pref.getIntPref(key)
                     // When restoring, the stored attempt is judged rather than the tapped
                     // position.
-                    if (clickedRent) {
+                    if (restoring) {
                         if (item?.game?.answers?.getOrNull(lastAttempt)?.isCorrect == true) {
                             markSolved(pref)
                             quizView?.setBlurGalleryVisible(true)
