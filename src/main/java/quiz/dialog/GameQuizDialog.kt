@@ -141,8 +141,8 @@ class GameQuizDialog(private val activity: Activity, private var item: Item) : B
     }
 
     override fun setDescription(htmlString: String) {
-        // Renders item.description as HTML with flags 0. A null description shows empty text.
-        binding.titleView.text = HtmlCompat.fromHtml(item.description.orEmpty(), 0)
+        // Renders item.description as HTML in legacy mode. A null description shows empty text.
+        binding.titleView.text = HtmlCompat.fromHtml(item.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     fun setOnCloseListener(listener: (() -> Unit)?) {
