@@ -90,7 +90,7 @@ public final class QuizPresenter extends BasePresenter<QuizView> {
         if (ans != null) {
             int indexAll = 0;
             for (Object element : ans) {
-                int animationEndResource = indexAll + 1;
+                int nextIndex = indexAll + 1;
                 if (indexAll < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
@@ -113,7 +113,7 @@ public final class QuizPresenter extends BasePresenter<QuizView> {
                         v2.setOptionTextColor(indexAll,DrawableIds.wrongAnswerColor);
                     }
                 }
-                indexAll = animationEndResource;
+                indexAll = nextIndex;
             }
         }
     }
@@ -186,10 +186,10 @@ public final class QuizPresenter extends BasePresenter<QuizView> {
                 view.setOptionEnabled(i, false);
             }
         }
-        final List<Content.Cetegory.Categories.Item.Game.Answers> megaList = ((Game)this.questions.get(this.questionIndex)).getAnswers();
+        final List<Content.Cetegory.Categories.Item.Game.Answers> answers = ((Game)this.questions.get(this.questionIndex)).getAnswers();
 
-        if (megaList != null) {
-            final Game.Answers answer = megaList.get(indexInt);
+        if (answers != null) {
+            final Game.Answers answer = answers.get(indexInt);
 
             if ((answer != null) && (answer.isCorrect())) {
                 if (this.answered) {
@@ -257,7 +257,7 @@ public final class QuizPresenter extends BasePresenter<QuizView> {
             v4.setOptionEnabled(indexInt, false);
         }
         for (int other = 0; other < 3; other++) {
-            if (indexInt != other && (megaList == null || other < megaList.size())) {
+            if (indexInt != other && (answers == null || other < answers.size())) {
                 final QuizView view2 = (QuizView) this.getView();
                 if (view2 != null) {
                     view2.setOptionEnabled(other, true);
