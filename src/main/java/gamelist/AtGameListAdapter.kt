@@ -68,8 +68,8 @@ class AtGameListAdapter(
         // RecyclerView does not return holders marked non-recyclable to its pool, so a holder is
         // not rebound for another item.
         holder.setIsRecyclable(false)
-    val item = items[position]
-    val binding = holder.binding
+        val item = items[position]
+        val binding = holder.binding
 
         if (item.distanceDisplay == null || item.distanceInMeters == null) {
             // Show the item as unavailable if no distance is set
