@@ -13,7 +13,7 @@ sealed class OutgoingContent {
 
     abstract val contentLength: Long?
 
-    open val attributes: Headers get() = Headers.Empty
+    open val headers: Headers get() = Headers.Empty
 
 
     abstract class NoContent : OutgoingContent()

@@ -7,7 +7,7 @@ import io.ktor.http.charset
 class TextContent(
     private val text: String,
     override val contentType: ContentType,
-    private val bodyOptions: HttpStatusCode? = null
+    private val status: HttpStatusCode? = null
 ) : OutgoingContent.ByteArrayContent() {
 
 
