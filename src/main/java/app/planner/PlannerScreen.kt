@@ -141,7 +141,7 @@ fun PlannerScreen(
                     // Content is drawn first because DstIn keeps the existing pixels scaled by the
                     // gradient's alpha, so the masks must come after the items.
                     drawContent()
-                    val colorBrushes = listOf(
+                    val fadeColors = listOf(
                         Color.White,
                         Color.Transparent
                     )
@@ -149,7 +149,7 @@ fun PlannerScreen(
                     // 40dp above the bottom edge is drawn at about half opacity.
                     drawRect(
                         brush = Brush.verticalGradient(
-                            colors = colorBrushes,
+                            colors = fadeColors,
                             startY = size.height - 80.dp.toPx(),
                             endY = size.height
                         ),
@@ -159,7 +159,7 @@ fun PlannerScreen(
                     // erased and full opacity returns at 60dp.
                     drawRect(
                         brush = Brush.verticalGradient(
-                            colors = colorBrushes.reversed(),
+                            colors = fadeColors.reversed(),
                             startY = 0f,
                             endY = 60.dp.toPx()
                         ),
@@ -268,7 +268,7 @@ fun PlannerScreenRoot(
         selectedCategoryId = selectedCategoryId,
         onContentButtonClick = viewModel::selectCategory,
         onItemClick = onItemClick,
-        onPlannerClick = viewModel::addToPlanner,
+        onPlannerClick = viewModel::removeFromPlanner,
         onMapClick = onMapClick,
         onNavigationClick = onNavigationClick,
     )

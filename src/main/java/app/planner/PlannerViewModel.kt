@@ -61,7 +61,7 @@ class PlannerViewModel(private val plannerManager: PlannerManager) : ViewModel()
         _selectedCategoryId.update { categoryButton.buttonId }
     }
 
-    fun addToPlanner(item: Content.Cetegory.Categories.Item) {
+    fun removeFromPlanner(item: Content.Cetegory.Categories.Item) {
         plannerManager.removeItem(item)
         // Flipping the toggle makes the list re-read the planner items.
         ContentCache.flipToggleState()

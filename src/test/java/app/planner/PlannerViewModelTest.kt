@@ -39,7 +39,7 @@ class PlannerViewModelTest {
         AppHost.idle()
         assertEquals(listOf(items(3)[1]), viewModel.items.value)
 
-        viewModel.addToPlanner(items(3)[1])
+        viewModel.removeFromPlanner(items(3)[1])
         AppHost.idle()
         assertEquals(emptyList<Content.Cetegory.Categories.Item>(), viewModel.items.value)
         assertFalse(planner.containsItem(items(3)[1]))
