@@ -13,7 +13,7 @@ class ContentPresenter(
         private val contentDataSource: ContentDataSource
 ) : BasePresenter<ContentView>(), ItemsListener {
 
-    private val presenters = ArrayList<LanguageButton>()
+    private val languageButtons = ArrayList<LanguageButton>()
 
     override fun onItemsReceived(items: List<*>) {
         @Suppress("UNCHECKED_CAST")
@@ -64,14 +64,13 @@ class ContentPresenter(
         getView()?.apply {
             clearLanguageButtons()
             ContentCache.filters.forEach {
-                val languageButton = createLanguageButton(it)
-                presenters.add(languageButton)
+                languageButtons.add(createLanguageButton(it))
             }
         }
     }
 
     fun switchLanguage(language: Language) {
-        presenters.forEach { it.disable() }
+        languageButtons.forEach { it.disable() }
         onLanguageChanged(language)
     }
 }
