@@ -26,8 +26,8 @@ class FilterAdapter(
     /**
      * Reports the button's current checked state together with the category id.
      */
-    private fun onCategoryChecked(categories: Content.Cetegory.Categories, button: CompoundButton, b: Boolean) {
-        onFilterChanged?.invoke(Pair(categories.id, button.isChecked))
+    private fun onCategoryChecked(category: Content.Cetegory.Categories, button: CompoundButton, checked: Boolean) {
+        onFilterChanged?.invoke(Pair(category.id, button.isChecked))
     }
 
     /**

@@ -35,8 +35,8 @@ class FilterDialog : BaseBottomSheetFragment<CardRecyclerBinding>() {
             onCloseClicked(this, view)
         }
 
-        adapter.setOnFilterChangedListener { locationPoint: Pair<Int, Boolean> ->
-            onFilterChanged(this, locationPoint)
+        adapter.setOnFilterChangedListener { categoryToggle: Pair<Int, Boolean> ->
+            onFilterChanged(this, categoryToggle)
         }
     }
 
@@ -48,14 +48,14 @@ class FilterDialog : BaseBottomSheetFragment<CardRecyclerBinding>() {
      * Mutates the shared category objects in place, so the content handed to the apply listener
      * already holds the toggles. A category toggled back still counts as a change.
      */
-    private fun onFilterChanged(fragment: FilterDialog, locationPoint: Pair<Int, Boolean>) {
+    private fun onFilterChanged(fragment: FilterDialog, categoryToggle: Pair<Int, Boolean>) {
         fragment.hasChanges = true
         fragment.content
             ?.category
             ?.categories
             ?.forEach {
-                if (it.id == locationPoint.component1()) {
-                    it.show = locationPoint.component2()
+                if (it.id == categoryToggle.component1()) {
+                    it.show = categoryToggle.component2()
                 }
             }
     }
