@@ -16,17 +16,17 @@ internal object PlannerComposableSingletons {
     /**
      * Spacers of 70 and 80 dp, used as fixed-height list items.
      */
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val spacer70: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(70.dp)
         )
     }
-    val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    val spacer80: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(80.dp)
         )
     }
-    val `lambda-3`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val noSavedPlacesBanner: @Composable AnimatedVisibilityScope.() -> Unit = {
         NoSavedPlacesBanner()
     }
 }
