@@ -120,7 +120,7 @@ class DradeZoDialogFragment(
         )
     }
 
-    private fun updatePlaybackState(l: Long) {
+    private fun updatePlaybackState(tick: Long) {
         val service = this.mainFragment?.mediaService
         service ?: return
 
