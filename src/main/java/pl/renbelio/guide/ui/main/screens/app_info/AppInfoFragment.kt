@@ -31,7 +31,7 @@ class AppInfoFragment : BaseMainChildFragment<WebViewFragmentBinding>(), AppInfo
     override fun onResume() {
         super.onResume()
         presenter.resume()
-        (mainFragment)?.updateSelectedContent(pendingContent)
+        mainFragment?.updateSelectedContent(pendingContent)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent : ViewGroup?) =

@@ -25,7 +25,7 @@ class EmbeddedHtmlFragment : BaseMainChildFragment<WebPageBinding>(), EmbeddedHt
     override fun onResume() {
         super.onResume()
         presenter.resume()
-        (mainFragment)?.updateSelectedContent(pendingContent)
+        mainFragment?.updateSelectedContent(pendingContent)
     }
 
     /**

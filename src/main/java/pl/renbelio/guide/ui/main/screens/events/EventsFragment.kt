@@ -49,7 +49,7 @@ class EventsFragment : BaseMainChildFragment<CalendarListBinding>(), EventsView 
     override fun onResume() {
         super.onResume()
         presenter.resume()
-        (mainFragment)?.updateSelectedContent(pendingContent)
+        mainFragment?.updateSelectedContent(pendingContent)
     }
 
     private fun bindAdapterCallbacks() = with(binding) {

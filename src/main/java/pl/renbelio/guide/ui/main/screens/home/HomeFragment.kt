@@ -68,7 +68,6 @@ class HomeFragment : BaseMainChildFragment<HomeBinding>(), HomeView {
     override fun onResume() {
         super.onResume()
 
-        val mainFragment = mainFragment
         mainFragment?.updateSelectedContent(selectedContent)
     }
 
@@ -96,7 +95,6 @@ class HomeFragment : BaseMainChildFragment<HomeBinding>(), HomeView {
     }
 
     override fun onCategoryItemClick(item: Content.Cetegory.Categories.Item) {
-        val mainFragment = mainFragment
         mainFragment?.openCategoryItem(
             item = item,
             detailSheetListener = object : ItemDetailSheet.DetailSheetListener {
