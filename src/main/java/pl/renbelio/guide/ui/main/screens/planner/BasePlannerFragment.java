@@ -27,7 +27,7 @@ abstract public class BasePlannerFragment
         implements GeneratedComponentManager<Object> {
 
     private ContextWrapper wrapperContext;
-    private boolean hasBaseContext;
+    private boolean disableGetContextFix;
 
     private final Object componentLock = new Object();
 
@@ -43,11 +43,11 @@ abstract public class BasePlannerFragment
     }
 
     private void initContextWrapper() {
-        // Built once; later calls keep the first wrapper, and hasBaseContext reflects the context
+        // Built once; later calls keep the first wrapper, and disableGetContextFix reflects the context
         // seen at that moment.
         if (wrapperContext == null) {
             wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,9 +73,9 @@ abstract public class BasePlannerFragment
     /** Returns the wrapping context, or null while there is no base context and the check is off. */
     @Override
     public Context getContext() {
-        // Null only before any wrapper could be built; once hasBaseContext is true, the cached
+        // Null only before any wrapper could be built; once disableGetContextFix is true, the cached
         // wrapper is returned even after super returns null.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContextWrapper();
