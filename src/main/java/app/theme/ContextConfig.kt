@@ -27,6 +27,6 @@ class ContextConfig(private val context: Context) : AbstractMarkwonPlugin() {
                 )
             )
             .headingBreakHeight(0)
-            .blockMargin(16 + 0)
+            .blockMargin(16)
     }
 }
