@@ -61,7 +61,6 @@ abstract class BaseBindingFragment<VB : ViewBinding> : DialogFragment(), Generat
     fun getMainMapLocation(): LatLng? {
         // The cast throws ClassCastException unless requireActivity() returns a MainActivity. A null
         // result comes only from lastLatLng.
-        val event = requireActivity() as MainActivity
-        return event.lastLatLng
+        return (requireActivity() as MainActivity).lastLatLng
     }
 }
