@@ -127,7 +127,7 @@ class MainActivity : InjectableActivity() {
             val lng = point.second as Double? ?: return
 
             lastLatLng = LatLng(lat, lng)
-            locationLiveData.value = LatLng(point.first as Double, point.second as Double)
+            locationLiveData.value = LatLng(lat, lng)
             locationAvailable = true
         }
     }
