@@ -2,6 +2,7 @@ package app.base
 
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            enableEdgeToEdge(SystemBarStyle.dark(0))
+            enableEdgeToEdge(SystemBarStyle.dark(Color.TRANSPARENT))
         }
 
         val preferences = Preferences(this)
