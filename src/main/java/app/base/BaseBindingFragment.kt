@@ -39,7 +39,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : DialogFragment(), Generat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
-        setStyle(0, ArrayIds.dialogTheme)
+        setStyle(STYLE_NORMAL, ArrayIds.dialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
