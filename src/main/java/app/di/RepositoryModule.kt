@@ -20,7 +20,7 @@ class RepositoryModule {
     }
 
     @Provides
-    fun provideLanguageRepository(database: Database): WeatherRepository {
+    fun provideWeatherRepository(database: Database): WeatherRepository {
         return WeatherRepository(database)
     }
 }

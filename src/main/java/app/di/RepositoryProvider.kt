@@ -24,7 +24,7 @@ class RepositoryProvider {
     }
 
     @Provides
-    fun provideLanguageDataSource(
+    fun provideWeatherDataSource(
         repository: WeatherRepository,
         cmsService: CmsService
     ): WeatherDataSource {

@@ -906,10 +906,10 @@ public abstract class DaggerAppComponent {
           return (T) appComponentImpl.preferencesModule.providePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 3: // WeatherRepository
-          return (T) appComponentImpl.repositoryModule.provideLanguageRepository((Database) appComponentImpl.provideDatabaseProvider.get());
+          return (T) appComponentImpl.repositoryModule.provideWeatherRepository((Database) appComponentImpl.provideDatabaseProvider.get());
 
           case 4: // WeatherDataSource
-          return (T) appComponentImpl.repositoryProvider.provideLanguageDataSource((WeatherRepository) appComponentImpl.languageRepositoryProvider.get(), (CmsService) appComponentImpl.apiServiceProvider.get());
+          return (T) appComponentImpl.repositoryProvider.provideWeatherDataSource((WeatherRepository) appComponentImpl.languageRepositoryProvider.get(), (CmsService) appComponentImpl.apiServiceProvider.get());
 
           case 5: // CmsService
           return (T) appComponentImpl.networkModule.provideCmsService((Retrofit) appComponentImpl.retrofitProvider.get());

@@ -70,7 +70,7 @@ class CmsDataFlowTest {
         assertEquals(2, onWorker { database.languageDao.getAll() }.size)
 
         val weatherDataSource = RepositoryProvider()
-            .provideLanguageDataSource(RepositoryModule().provideLanguageRepository(database), cms)
+            .provideWeatherDataSource(RepositoryModule().provideWeatherRepository(database), cms)
         var weather: Weather? = null
         weatherDataSource.load(object : WeatherView {
             override fun onWeatherLoaded(data: Weather) {
@@ -90,7 +90,7 @@ class CmsDataFlowTest {
             waitFor { stored != null }
             assertEquals(contents, stored)
             var storedWeather: Weather? = null
-            RepositoryProvider().provideLanguageDataSource(RepositoryModule().provideLanguageRepository(database), offline)
+            RepositoryProvider().provideWeatherDataSource(RepositoryModule().provideWeatherRepository(database), offline)
                 .load(object : WeatherView {
                     override fun onWeatherLoaded(data: Weather) {
                         storedWeather = data
