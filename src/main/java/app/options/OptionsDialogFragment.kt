@@ -58,20 +58,20 @@ class OptionsDialogFragment :
             // The switch has already toggled when the listener runs, so isChecked is the new
             // value.
             switch2.setOnClickListener {
-                presenter.setPrimaryChoice(switch2.isChecked)
+                presenter.setAccessibilityEnabled(switch2.isChecked)
             }
 
             switch3.setOnClickListener {
-                presenter.setSecondaryChoice(switch3.isChecked)
+                presenter.setContrastModeEnabled(switch3.isChecked)
             }
 
-            subscriptions.setOnClickListener { presenter.changeCount(true) }
+            subscriptions.setOnClickListener { presenter.changeFontScale(true) }
 
-            unsubscriptions.setOnClickListener { presenter.changeCount(false) }
+            unsubscriptions.setOnClickListener { presenter.changeFontScale(false) }
         }
     }
 
-    override fun setPrimaryState(isChecked: Boolean) {
+    override fun setAccessibilityState(isChecked: Boolean) {
         // While primary is off, the options dim to 0.4 and the contrast switch ignores clicks but
         // keeps its checked state.
         binding.layout.alpha = if (isChecked) 1F else 0.4F
@@ -79,7 +79,7 @@ class OptionsDialogFragment :
         binding.switch3.isClickable = isChecked
     }
 
-    override fun setSecondaryChecked(isChecked: Boolean) {
+    override fun setContrastModeChecked(isChecked: Boolean) {
         binding.switch3.isChecked = isChecked
     }
 

@@ -14,7 +14,7 @@ class OptionsPresenter : BasePresenter<OptionsView>() {
         preferences = Preferences(((getView() as BaseBindingFragment<*>).context ?: return))
     }
 
-    fun setPrimaryChoice(isChecked: Boolean) {
+    fun setAccessibilityEnabled(isChecked: Boolean) {
         // Acts only on a real change, so a repeated value neither writes nor restarts.
         if (preferences?.isAccessibilityConfigured != isChecked) {
             preferences?.setAccessibilityConfigured(isChecked)
@@ -32,14 +32,14 @@ class OptionsPresenter : BasePresenter<OptionsView>() {
         }
     }
 
-    fun setSecondaryChoice(isChecked: Boolean) {
+    fun setContrastModeEnabled(isChecked: Boolean) {
         if (preferences?.isContrastModeEnabled != isChecked) {
             preferences?.setContrastModeEnabled(isChecked)
             (getView() as OptionsView?)?.restartActivity()
         }
     }
 
-    fun changeCount(isIncreased: Boolean) {
+    fun changeFontScale(isIncreased: Boolean) {
         // With no preferences the count reads as 1.
         val currentCount = preferences?.fontScale ?: 1
 
@@ -56,8 +56,8 @@ class OptionsPresenter : BasePresenter<OptionsView>() {
     }
 
     fun refreshView() {
-        (getView() as OptionsView?)?.setPrimaryState(preferences?.isAccessibilityConfigured ?: false)
-        (getView() as OptionsView?)?.setSecondaryChecked(preferences?.isContrastModeEnabled ?: false)
+        (getView() as OptionsView?)?.setAccessibilityState(preferences?.isAccessibilityConfigured ?: false)
+        (getView() as OptionsView?)?.setContrastModeChecked(preferences?.isContrastModeEnabled ?: false)
 
         (getView() as OptionsView?)?.setIncrementEnabled(preferences?.fontScale != 4)
         (getView() as OptionsView?)?.setDecrementEnabled(preferences?.fontScale != 0)

@@ -1,8 +1,8 @@
 package app.options
 
 interface OptionsView {
-    fun setPrimaryState(isChecked: Boolean)
-    fun setSecondaryChecked(isChecked: Boolean)
+    fun setAccessibilityState(isChecked: Boolean)
+    fun setContrastModeChecked(isChecked: Boolean)
     fun setIncrementEnabled(isEnabled: Boolean)
     fun setDecrementEnabled(isEnabled: Boolean)
     fun restartActivity()
