@@ -27,7 +27,7 @@ class OptionsPresenter : BasePresenter<OptionsView>() {
                 preferences?.setFontScale(1)
                 preferences?.setContrastModeEnabled(false)
 
-                (getView() as OptionsView?)?.restartActivity()
+                getView()?.restartActivity()
             }
         }
     }
@@ -35,7 +35,7 @@ class OptionsPresenter : BasePresenter<OptionsView>() {
     fun setContrastModeEnabled(isChecked: Boolean) {
         if (preferences?.isContrastModeEnabled != isChecked) {
             preferences?.setContrastModeEnabled(isChecked)
-            (getView() as OptionsView?)?.restartActivity()
+            getView()?.restartActivity()
         }
     }
 
@@ -47,19 +47,19 @@ class OptionsPresenter : BasePresenter<OptionsView>() {
             // Font scale is kept within 0..4; refreshView disables the button at each end.
             if (currentCount < 4) {
                 preferences?.setFontScale(currentCount + 1)
-                (getView() as OptionsView?)?.restartActivity()
+                getView()?.restartActivity()
             }
         } else if (currentCount > 0) {
             preferences?.setFontScale(currentCount - 1)
-            (getView() as OptionsView?)?.restartActivity()
+            getView()?.restartActivity()
         }
     }
 
     fun refreshView() {
-        (getView() as OptionsView?)?.setAccessibilityState(preferences?.isAccessibilityConfigured ?: false)
-        (getView() as OptionsView?)?.setContrastModeChecked(preferences?.isContrastModeEnabled ?: false)
+        getView()?.setAccessibilityState(preferences?.isAccessibilityConfigured ?: false)
+        getView()?.setContrastModeChecked(preferences?.isContrastModeEnabled ?: false)
 
-        (getView() as OptionsView?)?.setIncrementEnabled(preferences?.fontScale != 4)
-        (getView() as OptionsView?)?.setDecrementEnabled(preferences?.fontScale != 0)
+        getView()?.setIncrementEnabled(preferences?.fontScale != 4)
+        getView()?.setDecrementEnabled(preferences?.fontScale != 0)
     }
 }
