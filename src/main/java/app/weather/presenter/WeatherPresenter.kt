@@ -12,9 +12,9 @@ class WeatherPresenter(private val weatherDataSource: WeatherDataSource): BasePr
     // Cached so that showCachedWeather can redraw at once; this happens even when no view is
     // attached.
     ContentCache.weather = data
-    (view as WeatherScreen?)?.showCurrentWeather(data.currentWeather)
-    (view as WeatherScreen?)?.showForecastHourly(data.forecastHourly)
-    (view as WeatherScreen?)?.showForecastDaily(data.forecastDaily)
+    view?.showCurrentWeather(data.currentWeather)
+    view?.showForecastHourly(data.forecastHourly)
+    view?.showForecastDaily(data.forecastDaily)
   }
 
   fun loadWeather(lang: String) {
@@ -25,9 +25,9 @@ class WeatherPresenter(private val weatherDataSource: WeatherDataSource): BasePr
     // Cached data appears immediately and is then replaced when the fresh load reaches
     // onWeatherLoaded.
     ContentCache.weather?.let {
-      (view as WeatherScreen?)?.showCurrentWeather(it.currentWeather)
-      (view as WeatherScreen?)?.showForecastHourly(it.forecastHourly)
-      (view as WeatherScreen?)?.showForecastDaily(it.forecastDaily)
+      view?.showCurrentWeather(it.currentWeather)
+      view?.showForecastHourly(it.forecastHourly)
+      view?.showForecastDaily(it.forecastDaily)
     }
     loadWeather(ContentCache.language)
   }
