@@ -36,8 +36,6 @@ class BurgerButton(
     }
 
     fun animateToState(isOpen: Boolean) {
-        val binding = binding
-
         // Start values are fixed by the target state, not read from the current alpha or rotation.
         // Repeating the same state snaps back and replays the animation.
         val finalAlpha = if (isOpen) 0f else 1f
