@@ -29,7 +29,7 @@ public abstract class InjectableActivity
      * Volatile so the double-checked read in getComponentManager never sees a half-built manager.
      */
     private volatile ActivityComponentManager componentManager;
-    private SavedStateHandleHolder lifecycleHelper;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -48,14 +48,14 @@ public abstract class InjectableActivity
     }
 
     /**
-     * When the application holds no generated components, lifecycleHelper stays null, which
+     * When the application holds no generated components, savedStateHandleHolder stays null, which
      * onDestroy checks.
      */
-    private void injectPreContext() {
+    private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
-            if (lifecycleHelper.isInvalid()) {
-                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -97,15 +97,15 @@ public abstract class InjectableActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the activity's own setup has already happened.
-        injectPreContext();
+        initSavedStateHandleHolder();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Null when onCreate found no generated-component application.
-        if(lifecycleHelper != null) {
-            lifecycleHelper.clear();
+        if(savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 
