@@ -27,12 +27,12 @@ class ContentButton(context: Context) : FrameLayout(context) {
         binding.composeView.setContent {
             content.fontAwesome?.let { IconFontAwesome(it) }
         }
-        setButton(false)
+        setPressedState(false)
     }
 
     fun getContent(): Content? = content
 
-    fun setButton(pressed: Boolean) {
+    fun setPressedState(pressed: Boolean) {
         binding.root.isSelected = pressed
         binding.root.alpha = if (pressed) 1f else 0.7f
         binding.titleText.setTypeface(null, if (pressed) Typeface.BOLD else Typeface.NORMAL)

@@ -86,7 +86,7 @@ class AtSideBarView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 // current pressed state.
                 if (buttonContent != null) {
                     val isPressed = buttonContent.isEqual(content)
-                    child.setButton(isPressed)
+                    child.setPressedState(isPressed)
                 }
             }
         }
