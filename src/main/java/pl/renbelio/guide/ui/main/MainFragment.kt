@@ -49,8 +49,8 @@ class MainFragment : BaseMainChildFragment<MainBinding>(), WeatherView {
     /**
      * One lazily created dialog instance is reused for every later show.
      */
-    private val sideBarViewModel: OptionsDialogFragment by lazy {
-        createSideBarViewModel()
+    private val optionsDialog: OptionsDialogFragment by lazy {
+        createOptionsDialog()
     }
     val contentViewModel: MutableLiveData<Content> by lazy {
         createContentViewModel()
@@ -264,10 +264,10 @@ class MainFragment : BaseMainChildFragment<MainBinding>(), WeatherView {
     }
 
     private fun MainFragment.showSettingsDialog() {
-        sideBarViewModel.show(parentFragmentManager, "")
+        optionsDialog.show(parentFragmentManager, "")
     }
 
-    private fun createSideBarViewModel(): OptionsDialogFragment {
+    private fun createOptionsDialog(): OptionsDialogFragment {
         return OptionsDialogFragment()
     }
 
