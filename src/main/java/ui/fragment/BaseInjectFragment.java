@@ -23,17 +23,17 @@ public abstract class BaseInjectFragment<VB extends ViewBinding> extends BaseMai
     private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper baseContext;
-    private boolean contextFlag;
+    private boolean disableGetContextFix;
 
     private boolean launchInjected = false;
 
     /**
-     * The wrapper is created once and never reset. contextFlag is captured together with it.
+     * The wrapper is created once and never reset. disableGetContextFix is captured together with it.
      */
     private void ensureContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,9 +56,9 @@ public abstract class BaseInjectFragment<VB extends ViewBinding> extends BaseMai
     }
 
     @Override public Context getContext() {
-        // After the wrapper exists with contextFlag set, the wrapper is returned even if
+        // After the wrapper exists with disableGetContextFix set, the wrapper is returned even if
         // super.getContext() is null.
-        if (super.getContext() == null && !contextFlag) return null;
+        if (super.getContext() == null && !disableGetContextFix) return null;
         ensureContext();
         return baseContext;
     }
