@@ -82,7 +82,7 @@ class TopBarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
         // With no cached icon for iconName, only the temperature is updated and the previous icon
         // image stays.
-        val weatherBitmap = ContentCache.getWeatherIcon(weather.iconName) ?: return
+        val weatherIcon = ContentCache.getWeatherIcon(weather.iconName) ?: return
 
         // The icon is scaled to the view's size, so wait for a layout pass if needed.
         if (binding.leftIcon.isLaidOut && !binding.leftIcon.isLayoutRequested) {
@@ -91,7 +91,7 @@ class TopBarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
             // The bitmap is scaled to the view's exact pixel size, e.g. a 40x40 view gets a 40x40
             // bitmap whatever the source size.
-            binding.leftIcon.setImageBitmap(weatherBitmap.toBitmap().scale(width, height))
+            binding.leftIcon.setImageBitmap(weatherIcon.toBitmap().scale(width, height))
         } else {
             binding.leftIcon.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -106,7 +106,7 @@ class TopBarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
                     val width = v.width
                     val height = v.height
                     binding.leftIcon.setImageBitmap(
-                        weatherBitmap.toBitmap()
+                        weatherIcon.toBitmap()
                             .scale(width, height)
                     )
                 }
