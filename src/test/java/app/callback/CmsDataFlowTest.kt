@@ -22,8 +22,8 @@ import pl.renbelio.guide.data.database.model.Content
 import pl.renbelio.guide.data.database.model.Weather
 
 /**
- * J02/J03 through the data layer: the CMS stand-in -> Retrofit -> Room -> ContentCache, and the
- * stored copy when the CMS can't be reached.
+ * Content download and reload through the data layer: the CMS stand-in -> Retrofit -> Room ->
+ * ContentCache, and the stored copy when the CMS can't be reached.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
