@@ -52,7 +52,6 @@ public final class CupertinoMaterials {
       // This background always comes from the theme. The backgroundColor parameter only influences
       // the light or dark choice above.
       long themeBackground = ColorSchemeKt.fromToken(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), ColorSchemeKeyTokens.Surface);
-      Object tintStatic = HazeTint.Companion;
       long primaryTint;
       // Dark content switches both tints to their Secondary variants and changes the blend mode.
       if (useDark) {
