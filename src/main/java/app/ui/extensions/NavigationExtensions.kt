@@ -10,11 +10,11 @@ import app.resources2.ViewIds
  * The shared badge style is passed only when badgeStyle is true; otherwise null is passed for the
  * style.
  */
-fun NavController.applyOptionalStyle(styleId: Int, badgeStyle: Boolean) {
+fun NavController.applyOptionalStyle(destinationId: Int, badgeStyle: Boolean) {
     val style = if (badgeStyle)
         styleParams
     else null
-    this.navigate(styleId, null, style)
+    this.navigate(destinationId, null, style)
 }
 
 /**
