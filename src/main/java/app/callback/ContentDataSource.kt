@@ -36,7 +36,7 @@ class ContentDataSource(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { languages ->
-                ContentCache.filters = languages
+                ContentCache.languages = languages
                 listener.onItemsReceived(languages)
             }
     }

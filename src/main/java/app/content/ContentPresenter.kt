@@ -63,7 +63,7 @@ class ContentPresenter(
     fun loadLanguages() {
         getView()?.apply {
             clearLanguageButtons()
-            ContentCache.filters.forEach {
+            ContentCache.languages.forEach {
                 languageButtons.add(createLanguageButton(it))
             }
         }

@@ -22,7 +22,7 @@ object ContentCache {
   var selectedContent: Content? = null
     private set
   var language = "pl"
-  var filters: List<Language> = listOf()
+  var languages: List<Language> = listOf()
   val toggleState: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
   fun setContents(data: List<Content>) {

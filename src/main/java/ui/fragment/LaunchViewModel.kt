@@ -14,7 +14,7 @@ class LaunchViewModel(private val contentDataSource: ContentDataSource) : BasePr
     fun onResume() {
         contentDataSource.loadLanguages(ItemsListener {
             contentDataSource.addListener(ItemsListener {
-                if (ContentCache.filters.size > 1) {
+                if (ContentCache.languages.size > 1) {
                     view?.onClose()
                 } else {
                     view?.onReady()

@@ -56,7 +56,7 @@ class CmsDataFlowTest {
         var languages: List<*>? = null
         contentDataSource.loadLanguages(ItemsListener { languages = it })
         waitFor { languages != null }
-        assertEquals(listOf("pl", "en"), ContentCache.filters.map { it.flag })
+        assertEquals(listOf("pl", "en"), ContentCache.languages.map { it.flag })
 
         ContentCache.language = "en"
         var contents: List<*>? = null

@@ -43,7 +43,7 @@ object AppHost {
         // A new process: the cache starts empty and in the first language (ContentCache outlives each test).
         ContentCache.setContents(listOf())
         ContentCache.language = "pl"
-        ContentCache.filters = listOf()
+        ContentCache.languages = listOf()
         val app = RuntimeEnvironment.getApplication()
         if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val service = Robolectric.buildService(MediaService::class.java).create().get()

@@ -68,7 +68,7 @@ class OnboardingTest {
     fun withOneLanguageTheScreenOffersNextWhichLeadsToTheTripTypes() {
         val activity = AppHost.start()
         languageScreen(activity)
-        ContentCache.filters = ContentCache.filters.take(1)
+        ContentCache.languages = ContentCache.languages.take(1)
         LanguageSelectionFragment.navigateAfterLanguage(AppHost.rootNav(activity), isLanguageChanged = false)
         AppHost.idle()
         val screen = AppHost.current(activity.navHost) as LanguageSelectionFragment

@@ -101,11 +101,11 @@ class LanguageSelectionFragment : BaseMainChildFragment<LanguageSelectionBinding
         binding.privacyPolicyButton.setVisibleOrGone(ItemRepository.showPrivacyPolicy)
         binding.declarationOfAvailabilityButton.setVisibleOrGone(ItemRepository.showDeclarationOfAvailability)
 
-        // With zero or one filter the language list is hidden and the next button shown. With two
+        // With zero or one language the language list is hidden and the next button shown. With two
         // or more it is the reverse, so exactly one of them is visible.
-        binding.nextButton.setVisibleOrGone(ContentCache.filters.size <= 1)
+        binding.nextButton.setVisibleOrGone(ContentCache.languages.size <= 1)
         binding.languageButtonsContainer
-            .setVisibleOrGone(ContentCache.filters.size > 1)
+            .setVisibleOrGone(ContentCache.languages.size > 1)
 
         bindClicks()
     }
