@@ -17,7 +17,7 @@ class ContentDataSource(
     /**
      * Contents in ContentCache.language.
      */
-    fun addListener(listener: ItemsListener) {
+    fun loadContents(listener: ItemsListener) {
         cmsService.getContents(ContentCache.language)
             .doOnSuccess { repository.saveContents(it) }
             .onErrorReturn { repository.getContents() }

@@ -45,7 +45,7 @@ class ContentPresenter(
 
     fun onLanguageChanged(language: Language) {
         ContentCache.language = language.flag
-        contentDataSource.addListener(this)
+        contentDataSource.loadContents(this)
     }
 
     fun updateView() {

@@ -13,7 +13,7 @@ class LaunchViewModel(private val contentDataSource: ContentDataSource) : BasePr
 
     fun onResume() {
         contentDataSource.loadLanguages(ItemsListener {
-            contentDataSource.addListener(ItemsListener {
+            contentDataSource.loadContents(ItemsListener {
                 if (ContentCache.languages.size > 1) {
                     view?.onClose()
                 } else {

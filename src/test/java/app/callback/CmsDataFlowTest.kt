@@ -60,7 +60,7 @@ class CmsDataFlowTest {
 
         ContentCache.language = "en"
         var contents: List<*>? = null
-        contentDataSource.addListener(ItemsListener { contents = it })
+        contentDataSource.loadContents(ItemsListener { contents = it })
         waitFor { contents != null }
         assertEquals("Discover", (contents!!.first() as Content).title)
         assertEquals(contents, ContentCache.getAllContents())
@@ -86,7 +86,7 @@ class CmsDataFlowTest {
         try {
             val offline = NetworkModule().let { it.provideCmsService(it.provideRetrofit()) }
             var stored: List<*>? = null
-            RepositoryProvider().provideContentDataSource(repository, offline).addListener(ItemsListener { stored = it })
+            RepositoryProvider().provideContentDataSource(repository, offline).loadContents(ItemsListener { stored = it })
             waitFor { stored != null }
             assertEquals(contents, stored)
             var storedWeather: Weather? = null
