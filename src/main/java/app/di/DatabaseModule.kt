@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import androidx.room.Room
-import data.access.ListDao
+import data.access.ContentDao
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -13,7 +13,7 @@ class DatabaseModule {
 
     @Singleton
     @Provides
-    fun provideDatabaseDao(database: Database): ListDao {
+    fun provideDatabaseDao(database: Database): ContentDao {
         return database.contentDao
     }
 

@@ -68,7 +68,7 @@ import itemlist.ItemListViewModel;
 import java.util.Map;
 import java.util.Set;
 
-import data.access.ListDao;
+import data.access.ContentDao;
 
 import pl.renbelio.guide.GuideApplication;
 import pl.renbelio.guide.data.database.db.Database;
@@ -453,7 +453,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Each injection builds a new ListDao from the shared Database; the dao itself is not cached.
+     * Each injection builds a new ContentDao from the shared Database; the dao itself is not cached.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
       instance.contentDao = appComponentImpl.provideDatabaseDao();
@@ -479,7 +479,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * ListDao is the only member this component injects into MainActivity.
+     * ContentDao is the only member this component injects into MainActivity.
      */
     @Override
     public void inject(MainActivity arg0) {
@@ -821,9 +821,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Unscoped. Each call asks DatabaseModule for a new ListDao over the single cached Database.
+     * Unscoped. Each call asks DatabaseModule for a new ContentDao over the single cached Database.
      */
-    private ListDao provideDatabaseDao() {
+    private ContentDao provideDatabaseDao() {
       return databaseModule.provideDatabaseDao((Database) provideDatabaseProvider.get());
     }
 

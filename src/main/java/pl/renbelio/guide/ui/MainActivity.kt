@@ -25,7 +25,7 @@ import ui.binding.FragmentContainerBinding
 import com.google.android.gms.maps.model.LatLng
 import app.resources2.ContentCache
 import app.resources2.StyleIds
-import data.access.ListDao
+import data.access.ContentDao
 import app.ui.extensions.toHexString
 import com.mapbox.navigation.base.options.NavigationOptions
 import com.mapbox.navigation.core.MapboxNavigation
@@ -43,7 +43,7 @@ class MainActivity : InjectableActivity() {
     private var nfcAdapter: NfcAdapter? = null
 
     @Inject
-    lateinit var contentDao: ListDao
+    lateinit var contentDao: ContentDao
 
     val isNfcAvailable get() = nfcAdapter != null
 

@@ -2,8 +2,8 @@ package pl.renbelio.guide.data.database.db
 
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import data.access.ListDao
-import data.access.ListStore
+import data.access.ContentDao
+import data.access.LanguageDao
 import data.access.WeatherDao
 import pl.renbelio.guide.data.database.db.converters.CategoryConverter
 import pl.renbelio.guide.data.database.db.converters.CurrentWeatherConverter
@@ -29,9 +29,9 @@ import pl.renbelio.guide.data.database.model.Weather
     ForecastHourlyConverter::class, ForecastDailyConverter::class, WeatherIconConverter::class
 )
 abstract class Database : RoomDatabase() {
-    abstract val contentDao: ListDao
+    abstract val contentDao: ContentDao
 
-    abstract val languageDao: ListStore
+    abstract val languageDao: LanguageDao
 
     abstract val weatherDao: WeatherDao
 }

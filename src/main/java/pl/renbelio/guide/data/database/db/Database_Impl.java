@@ -14,22 +14,22 @@ import java.util.List;
 import java.util.Map;
 
 import data.access.ContentDao;
+import data.access.ContentDao_Impl;
 import data.access.LanguageDao;
-import data.access.ListDao;
-import data.access.ListStore;
+import data.access.LanguageDao_Impl;
 import data.access.WeatherDao;
-import data.access.WeatherDao2;
+import data.access.WeatherDao_Impl;
 
 /**
  * Written in the form of Room's generated code (there is no annotation processor in this build):
  * Room.databaseBuilder finds this class by the name "Database_Impl".
  */
 public final class Database_Impl extends Database {
-    private volatile ContentDao _contentDao;
+    private volatile ContentDao_Impl _contentDao;
 
-    private volatile LanguageDao _languageDao;
+    private volatile LanguageDao_Impl _languageDao;
 
-    private volatile WeatherDao2 _weatherDao;
+    private volatile WeatherDao_Impl _weatherDao;
 
     @NonNull
     @Override
@@ -115,20 +115,20 @@ public final class Database_Impl extends Database {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(ListDao.class, ContentDao.emptyList());
-        _typeConvertersMap.put(ListStore.class, LanguageDao.emptyList());
-        _typeConvertersMap.put(WeatherDao.class, WeatherDao2.emptyList());
+        _typeConvertersMap.put(ContentDao.class, ContentDao_Impl.emptyList());
+        _typeConvertersMap.put(LanguageDao.class, LanguageDao_Impl.emptyList());
+        _typeConvertersMap.put(WeatherDao.class, WeatherDao_Impl.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public ListDao getContentDao() {
+    public ContentDao getContentDao() {
         if (_contentDao != null) {
             return _contentDao;
         } else {
             synchronized (this) {
                 if (_contentDao == null) {
-                    _contentDao = new ContentDao(this);
+                    _contentDao = new ContentDao_Impl(this);
                 }
                 return _contentDao;
             }
@@ -136,13 +136,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public ListStore getLanguageDao() {
+    public LanguageDao getLanguageDao() {
         if (_languageDao != null) {
             return _languageDao;
         } else {
             synchronized (this) {
                 if (_languageDao == null) {
-                    _languageDao = new LanguageDao(this);
+                    _languageDao = new LanguageDao_Impl(this);
                 }
                 return _languageDao;
             }
@@ -156,7 +156,7 @@ public final class Database_Impl extends Database {
         } else {
             synchronized (this) {
                 if (_weatherDao == null) {
-                    _weatherDao = new WeatherDao2(this);
+                    _weatherDao = new WeatherDao_Impl(this);
                 }
                 return _weatherDao;
             }

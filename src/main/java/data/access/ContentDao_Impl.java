@@ -29,7 +29,7 @@ import pl.renbelio.guide.data.database.model.FontAwesome;
  * Maps Content to the content table. Five nested fields are stored as text from their converters,
  * and the flag is stored as 1 or 0.
  */
-public final class ContentDao implements ListDao {
+public final class ContentDao_Impl implements ContentDao {
     private final CategoryConverter categoryConverter = new CategoryConverter();
 
     private final SliderConverter sliderConverter = new SliderConverter();
@@ -50,7 +50,7 @@ public final class ContentDao implements ListDao {
 
     private final SharedSQLiteStatement deleteAllAction;
 
-    public ContentDao(final RoomDatabase database) {
+    public ContentDao_Impl(final RoomDatabase database) {
         this.database = database;
         this.insertAction = new EntityInsertionAdapter(database) {
             protected String createQuery() {
@@ -213,7 +213,7 @@ public final class ContentDao implements ListDao {
         this.database.beginTransaction();
         try {
             // runs the interface's default implementation inside the transaction
-            ListDao.DefaultImpls.replaceAll(this, list);
+            ContentDao.DefaultImpls.replaceAll(this, list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

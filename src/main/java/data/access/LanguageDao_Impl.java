@@ -22,7 +22,7 @@ import pl.renbelio.guide.data.database.model.Language;
 /**
  * Maps Language to the language table. Select is a nullable Boolean kept as 1, 0 or NULL.
  */
-public final class LanguageDao implements ListStore {
+public final class LanguageDao_Impl implements LanguageDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter insertAction;
@@ -33,7 +33,7 @@ public final class LanguageDao implements ListStore {
 
     private final SharedSQLiteStatement deleteAllAction;
 
-    public LanguageDao(final RoomDatabase database) {
+    public LanguageDao_Impl(final RoomDatabase database) {
         this.database = database;
         this.insertAction = new EntityInsertionAdapter(database) {
             protected String createQuery() {
@@ -149,7 +149,7 @@ public final class LanguageDao implements ListStore {
         this.database.beginTransaction();
         try {
             // runs the interface's default implementation inside the transaction
-            ListStore.DefaultImpls.replaceAll(this, list);
+            LanguageDao.DefaultImpls.replaceAll(this, list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -2,7 +2,7 @@ package data.access
 
 import pl.renbelio.guide.data.database.model.Language
 
-interface ListStore {
+interface LanguageDao {
     fun insertAll(data: List<Language>)
 
     /**

@@ -27,7 +27,7 @@ import pl.renbelio.guide.data.database.model.Weather;
  * Maps Weather to the weather table. Nested data lives in text columns, and getAll returns at most
  * one Weather, not a list.
  */
-public final class WeatherDao2 implements WeatherDao {
+public final class WeatherDao_Impl implements WeatherDao {
     private final LocationConverter locationConverter = new LocationConverter();
 
     private final CurrentWeatherConverter currentWeatherConverter = new CurrentWeatherConverter();
@@ -48,7 +48,7 @@ public final class WeatherDao2 implements WeatherDao {
 
     private final SharedSQLiteStatement deleteAllAction;
 
-    public WeatherDao2(final RoomDatabase database) {
+    public WeatherDao_Impl(final RoomDatabase database) {
         this.database = database;
         this.insertAction = new EntityInsertionAdapter(database) {
             protected String createQuery() {

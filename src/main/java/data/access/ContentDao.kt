@@ -2,7 +2,7 @@ package data.access
 
 import pl.renbelio.guide.data.database.model.Content
 
-interface ListDao {
+interface ContentDao {
     fun insertAll(data: List<Content>)
 
     /**
