@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import app.resources2.ArrayIds
-import app.resources2.BaseAppComponent
+import app.resources2.BaseFragmentComponent
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -26,7 +26,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : DialogFragment(), Generat
         super.onAttach(context)
         if (!injected) {
             injected = true
-            (generatedComponent() as BaseAppComponent).inject(this)
+            (generatedComponent() as BaseFragmentComponent).inject(this)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.resources2.BaseAppComponent
+import app.resources2.BaseFragmentComponent
 import app.resources2.ContentCache
 import app.ui.extensions.setAppLocale
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -28,7 +28,7 @@ abstract class BaseMainChildFragment<VB : ViewBinding> : Fragment(), GeneratedCo
         super.onAttach(context)
         if (!injected) {
             injected = true
-            (generatedComponent() as BaseAppComponent).inject(this)
+            (generatedComponent() as BaseFragmentComponent).inject(this)
         }
     }
 

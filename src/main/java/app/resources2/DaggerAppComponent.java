@@ -154,7 +154,7 @@ public abstract class DaggerAppComponent {
      * Returns the application-level component. Throws IllegalStateException if applicationModule
      * was never set.
      */
-    public BaseViewModelComponent build() {
+    public BaseAppComponent build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (repositoryModule == null) {
         this.repositoryModule = new RepositoryModule();
@@ -213,7 +213,7 @@ public abstract class DaggerAppComponent {
      * Each build yields a new component with its own set of view model providers.
      */
     @Override
-    public BaseServiceComponent build() {
+    public BaseViewModelComponent build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
@@ -268,10 +268,11 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * The returned object is ActivityRetainedComponentImpl, typed through BaseFragmentComponent.
+     * The returned object is ActivityRetainedComponentImpl, typed through
+     * BaseActivityRetainedComponent.
      */
     @Override
-    public BaseFragmentComponent build() {
+    public BaseActivityRetainedComponent build() {
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(appComponentImpl, savedStateHandleHolder);
     }
@@ -304,7 +305,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public BaseAppComponent build() {
+    public BaseFragmentComponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
     }
@@ -314,7 +315,7 @@ public abstract class DaggerAppComponent {
    * View model component, one per ViewModelCBuilder.build. Its providers are not wrapped in
    * DoubleCheck, so every get creates a new view model.
    */
-  private static final class ViewModelCImpl extends BaseServiceComponent {
+  private static final class ViewModelCImpl extends BaseViewModelComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -502,7 +503,7 @@ public abstract class DaggerAppComponent {
    * gets a fresh presenter. An empty inject method means this component injects nothing into that
    * fragment.
    */
-  private static final class FragmentCImpl extends BaseAppComponent {
+  private static final class FragmentCImpl extends BaseFragmentComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -699,7 +700,7 @@ public abstract class DaggerAppComponent {
    * Activity-retained component. It holds one ActivityRetainedLifecycle and builds activity
    * components that share it.
    */
-  private static final class ActivityRetainedComponentImpl extends BaseFragmentComponent {
+  private static final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
@@ -762,9 +763,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Application-level component holding every singleton binding. Builder.build() returns it as
-   * BaseViewModelComponent.
+   * BaseAppComponent.
    */
-  private static final class AppComponentImpl extends BaseViewModelComponent {
+  private static final class AppComponentImpl extends BaseAppComponent {
     private final DatabaseModule databaseModule;
 
     private final ApplicationContextModule applicationContextModule;

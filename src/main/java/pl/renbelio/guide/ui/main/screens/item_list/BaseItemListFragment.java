@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.resources2.BaseAppComponent;
+import app.resources2.BaseFragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -118,7 +118,7 @@ public abstract class BaseItemListFragment
         // first attempt throws.
         if (!injected) {
             injected = true;
-            ((BaseAppComponent) generatedComponent()).injectItemListFragment(UnsafeCasts.unsafeCast(this));
+            ((BaseFragmentComponent) generatedComponent()).injectItemListFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.resources2.BaseAppComponent;
+import app.resources2.BaseFragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -118,7 +118,7 @@ abstract public class BasePlannerFragment
         // first attempt throws.
         if (!injected) {
             injected = true;
-            ((BaseAppComponent) generatedComponent()).injectPlannerFragment(UnsafeCasts.unsafeCast(this));
+            ((BaseFragmentComponent) generatedComponent()).injectPlannerFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
