@@ -18,7 +18,7 @@ interface KeyEventHandler : FocusManager {
 
     fun setFocus(focus: FocusEventModifierNode)
 
-    val focusState: Modifier
+    val modifier: Modifier
 
     fun setTargetFocusListener(listener: FocusListener)
 
@@ -27,7 +27,7 @@ interface KeyEventHandler : FocusManager {
      */
     fun onKeyInput(
         keyCode: Int,
-        event: Rect,
+        focusedRect: Rect,
         block: (FocusTargetNode) -> Boolean
     ): Boolean?
 
@@ -46,11 +46,11 @@ interface KeyEventHandler : FocusManager {
 
     fun onFocusRequest(
         source: FocusDirection,
-        event: Rect
+        previouslyFocusedRect: Rect
     ): Boolean
 
     fun getRootFocus(): FocusState
-    fun getKeyInput(): Rect
+    fun getFocusRect(): Rect
 
     fun onPreKeyEvent(event: KeyEvent): Boolean
 
